@@ -1,0 +1,14 @@
+package com.seltazo.hxz.core.model;
+
+import java.io.Serializable;
+
+/**
+ * item实体，需要实现序列化
+ */
+public class EntityBean implements Comparable,Serializable{
+    @Override
+    public int compareTo(Object o) {
+        // Only the same instance compares as 0. Any other object gives -1, in either order.
+        return this==o?0:-1;
+    }
+}

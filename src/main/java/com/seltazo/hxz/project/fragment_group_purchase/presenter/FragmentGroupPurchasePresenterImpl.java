@@ -1,0 +1,300 @@
+package com.seltazo.hxz.project.fragment_group_purchase.presenter;
+
+import android.text.TextUtils;
+
+import androidx.collection.ArrayMap;
+
+import com.alibaba.fastjson.JSON;
+import com.google.gson.JsonObject;
+import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.core.fuction.EncryptUtil;
+import com.seltazo.hxz.core.fuction.SPUtil;
+import com.seltazo.hxz.core.mvp.BasePresenterFragmentImpl;
+import com.seltazo.hxz.core.mvp.BaseView;
+import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.core.rxjava.RxSchedulers;
+import com.seltazo.hxz.project.fragment_group_purchase.model.CateBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.ComponenstBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
+import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseView;
+import com.seltazo.hxz.project.retrofit_config.ApiService;
+import com.seltazo.hxz.project.retrofit_config.RequestParameterPackage;
+import com.seltazo.hxz.utils.SystemUtils;
+import com.trello.rxlifecycle3.components.support.RxFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.observers.ResourceObserver;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+
+public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImpl implements FragmentGroupPurchasePresenter {
+
+    private FragmentGroupPurchaseView baseView;
+
+    private final ApiService apiService = retrofit.create(ApiService.class);
+
+    private final ApiService apiUploadAvatarService;
+
+    @Inject
+    public FragmentGroupPurchasePresenterImpl(RxFragment activity, RetrofitManager retrofitManager) {
+        super(activity, retrofitManager);
+
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+
+        OkHttpClient.Builder clientBuilder = retrofitManager.getClient().newBuilder();
+        clientBuilder.interceptors().remove(0);// 移除第一个拦截器，换成日志拦截器
+        clientBuilder.interceptors().add(interceptor);
+        OkHttpClient client = clientBuilder.build();
+
+        Retrofit retrofit2 = retrofit.newBuilder().client(client).build();
+        apiUploadAvatarService = retrofit2.create(ApiService.class);
+    }
+
+    @Override
+    public void setViewListener(BaseView baseView) {
+        this.baseView = (FragmentGroupPurchaseView) baseView;
+    }
+
+    @Override
+    public void start2Login() {
+
+    }
+
+    @Override
+    public void getMenuCategory(String PageId) {
+
+        if (!SystemUtils.cheIsProxy(activity))
+            return;
+
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        if (!TextUtils.isEmpty(PageId))
+            map.put("cid", PageId);
+        map.put("uid", SPUtil.getString("user_id"));
+        map.put("token", EncryptUtil.md5(SPUtil.getString("user_id") + "YOUR_TOKEN_SALT"));
+        ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
+        Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.GROUP_PURCHASE_MENU_CATEGORY, signMap);
+
+        categoryObservable.compose(activity.bindToLifecycle())
+                .compose(RxSchedulers.io_mainThread())
+                .subscribe(new ResourceObserver<JsonObject>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        baseView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(JsonObject result) {
+                        if (result != null) {
+                            try {
+                                JSONObject hobj = new JSONObject(result.toString());
+                                int code = hobj.optInt("code", 0);
+                                JSONObject data = hobj.optJSONObject("data");
+                                if (code == 0 && data != null) {
+
+                                    String dataString = data.optString("categories");
+                                    if (dataString != null) {
+                                        List<CateBean> list = JSON.parseArray(dataString, CateBean.class);
+                                        baseView.resultHeadCategory(list);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        baseView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        baseView.hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void getMenuData(String PageId, boolean isShowLoading) {
+        if (!SystemUtils.cheIsProxy(activity))
+            return;
+
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("name", PageId);
+        ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
+        Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.APP_PAGE, signMap);
+
+        categoryObservable.compose(activity.bindToLifecycle())
+                .compose(RxSchedulers.io_mainThread())
+                .subscribe(new ResourceObserver<JsonObject>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        if (isShowLoading)
+                            baseView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(JsonObject result) {
+                        if (result != null) {
+                            try {
+                                JSONObject hobj = new JSONObject(result.toString());
+                                int code = hobj.optInt("code", 0);
+                                JSONObject data = hobj.optJSONObject("data");
+                                if (code == 0 && data != null) {
+
+                                    String dataString = data.optString("modules");
+                                    if (dataString != null) {
+                                        List<ComponenstBean> list = JSON.parseArray(dataString, ComponenstBean.class);
+                                        baseView.resultHeadBean(list);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        baseView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        baseView.hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * 列表数据
+     */
+    @Override
+    public void getMenuListData(int page, String cid, int Size, String type, String url) {
+
+        if (!SystemUtils.cheIsProxy(activity))
+            return;
+
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        if (!TextUtils.isEmpty(cid))
+            map.put("cid", cid);
+        if (!TextUtils.isEmpty(type))
+            map.put("type", type);
+        map.put("page", page + "");
+        map.put("size", Size + "");
+        ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
+
+        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
+        categoryObservable.compose(activity.bindToLifecycle())
+                .compose(RxSchedulers.io_mainThread())
+                .subscribe(new ResourceObserver<JsonObject>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                    }
+
+                    @Override
+                    public void onNext(JsonObject result) {
+                        try {
+                            if (result != null) {
+                                JSONObject hobj = new JSONObject(result.toString());
+
+                                int code = hobj.optInt("code", 0);
+                                if (code == 0) {
+                                    JSONObject data = hobj.optJSONObject("data");
+                                    if (data != null) {
+                                        List<JdShopListBean> list = JSON.parseArray(data.optString("list"), JdShopListBean.class);
+                                        baseView.resultGoodsBean(list);
+                                    } else {
+                                        baseView.resultGoodsBean(null);
+                                    }
+                                } else {
+                                    baseView.resultGoodsBean(null);
+                                }
+                            }
+                            baseView.inrefreshListView();
+                        } catch (Exception e) {
+                            baseView.inrefreshListView();
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        baseView.inrefreshListView();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        baseView.inrefreshListView();
+                    }
+                });
+    }
+
+    public void getMenuCategory1(String url, String type) {
+
+        if (!SystemUtils.cheIsProxy(activity))
+            return;
+
+        if (TextUtils.isEmpty(type))
+            return;
+
+        ArrayMap<String, Object> map = new ArrayMap<>();
+        map.put("type", type);
+        ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
+        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
+
+        categoryObservable.compose(activity.bindToLifecycle())
+                .compose(RxSchedulers.io_mainThread())
+                .subscribe(new ResourceObserver<JsonObject>() {
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                    }
+
+                    @Override
+                    public void onNext(JsonObject result) {
+                        if (result != null) {
+                            try {
+                                JSONObject hobj = new JSONObject(result.toString());
+                                int code = hobj.optInt("code", 0);
+                                JSONObject data = hobj.optJSONObject("data");
+                                if (code == 0 && data != null) {
+
+                                    String dataString = data.optString("list");
+                                    if (dataString != null) {
+                                        List<CateBean> list = JSON.parseArray(dataString, CateBean.class);
+                                        baseView.resultHeadCategory(list);
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        baseView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        baseView.hideLoading();
+                    }
+                });
+    }
+}
