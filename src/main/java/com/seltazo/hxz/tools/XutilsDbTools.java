@@ -31,7 +31,11 @@ public class XutilsDbTools {
 
     static {
         if (dbManager == null) {
-            dbManager = x.getDb(MyApp.getDaoConfig());
+            try {
+                dbManager = x.getDb(MyApp.getDaoConfig());
+            } catch (DbException e) {
+                e.printStackTrace();
+            }
         }
     }
 

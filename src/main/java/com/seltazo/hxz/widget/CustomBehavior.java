@@ -39,7 +39,7 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         mScroller = new OverScroller(context);
         try {
             //通过反射将父类中的mScroller替换为本地实例
-            Field parentScrollerField = getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+            Field parentScrollerField = AppBarLayout.Behavior.class.getSuperclass().getSuperclass().getDeclaredField("scroller"); // material 1.4: HeaderBehavior.scroller
             parentScrollerField.setAccessible(true);
             parentScrollerField.set(this, mScroller);
         } catch (Exception e) {

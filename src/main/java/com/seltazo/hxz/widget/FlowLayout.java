@@ -73,6 +73,27 @@ public class FlowLayout extends ViewGroup {
 		}
 	}
 
+	// 子View的布局参数统一为MarginLayoutParams，compute中才能读取margin
+	@Override
+	public LayoutParams generateLayoutParams(AttributeSet attrs) {
+		return new MarginLayoutParams(getContext(), attrs);
+	}
+
+	@Override
+	protected LayoutParams generateDefaultLayoutParams() {
+		return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+	}
+
+	@Override
+	protected LayoutParams generateLayoutParams(LayoutParams p) {
+		return new MarginLayoutParams(p);
+	}
+
+	@Override
+	protected boolean checkLayoutParams(LayoutParams p) {
+		return p instanceof MarginLayoutParams;
+	}
+
 	/**
 	 * 这个方法用来测量孩子的布局情况
 	 * 
@@ -112,7 +133,7 @@ public class FlowLayout extends ViewGroup {
 			// 300 moves the third child to the next row.
 			if (currentWidth + childWidth > width) {
 				// 重置currentWidth
-				currentWidth = getPaddingLeft() + getPaddingRight();
+				currentWidth = getPaddingLeft();
 				// 换行后累加currentHeight
 				currentHeight += currentLineHeight;
 				// 重置currentLineHeight

@@ -53,6 +53,7 @@ public class MenuLinearLayout extends LinearLayout {
     //头条
     private HeadLineViewPagerAdapter headLineViewPagerAdapter;// 头条图
     private HeadLineGridViewAdapter headLineGridViewAdapter;// 水平滑动ViewPager 数据适配器
+    private HeadLineGridViewAdapter.HeadLineGidviewComeback headLineGidviewComeback;// 菜单项点击回调
     /**标题 */
     private List<String> mDataList = new ArrayList<>();
     private List<View> mPagerList = new ArrayList<>();
@@ -82,6 +83,10 @@ public class MenuLinearLayout extends LinearLayout {
 
         magicIndicatorTitle = findViewById(R.id.magic_indicator4);
         magicIndicatorPointer = findViewById(R.id.magic_indicator1);
+    }
+
+    public void setHeadLineGidviewComeback(HeadLineGridViewAdapter.HeadLineGidviewComeback headLineGidviewComeback) {
+        this.headLineGidviewComeback = headLineGidviewComeback;
     }
 
     /**刷新ViewPager距据数据 */
@@ -118,6 +123,7 @@ public class MenuLinearLayout extends LinearLayout {
             for (int i = 0; i < pageCount; i++) {
                 // 每个页面都是inflate出一个新实例
                 GridView gridView = (GridView) LayoutInflater.from(getContext()).inflate(R.layout.headline_gridview, null);
+                headLineGridViewAdapter = new HeadLineGridViewAdapter(context, mDatas, i, CountSize, headLineGidviewComeback);
                 // 每一个GridView作为一个View对象添加到ViewPager集合中
                 gridView.setAdapter(headLineGridViewAdapter);
                 mPagerList.add(gridView);

@@ -80,6 +80,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 System.out.println("====授权失败=======");
                 break;
             case BaseResp.ErrCode.ERR_OK:
+                if (!(resp instanceof SendAuth.Resp)) break;//分享等结果没有授权 code
                 //用户同意
                 String code = ((SendAuth.Resp) resp).code;
                 MyRxBus.getDefault().post(new WxLoginEvent(code));

@@ -16,6 +16,8 @@ import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * @Description:整个程序的Activity基类
  */
@@ -145,6 +147,13 @@ public abstract class BasePresenterActivity
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 交给 EasyPermissions，授权后运行 @AfterPermissionGranted 的方法
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class BasePresenterActivityImpl {
      *
      * @param path
      * @param params
-     * @param requestComeBack 请求返回接口
+     * @param requestComeBack 请求返回接口 成功(code 0)返回 onData，其他 code 不提示
      */
     public void apiShareRequest(String path, ArrayMap<String, Object> params,
                            RequestComeBack requestComeBack) {
@@ -270,6 +270,9 @@ public class BasePresenterActivityImpl {
                                 //code 为状态码 0 为接口转换成功
                                 int code = json.optInt("code", 0);
                                 String msg = json.optString("msg", "");
+                                if (code == 0) {     //调用成功
+                                    requestComeBack.onData(json);
+                                }
                             } catch (Exception e) {
                                 tostLong("数据解析异常!");
                                 System.out.println("=========="+e.getMessage());

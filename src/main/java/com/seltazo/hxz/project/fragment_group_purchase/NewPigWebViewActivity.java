@@ -47,6 +47,7 @@ import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.core.view.CRequest;
 import com.seltazo.hxz.core.view.CustomToast;
 import com.seltazo.hxz.core.view.X5WebView;
+import com.seltazo.hxz.project.dialog.SelectPayWayDialog;
 import com.seltazo.hxz.project.fragment_group_purchase.model.ShareBean;
 import com.seltazo.hxz.project.fragment_group_purchase.model.WeChatPayBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.NewPigWebViewtmpl;
@@ -597,6 +598,8 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
 
     public void showSelectDialog() {
+        //选择支付方式后下单，结果交给 weChatPay / aliPay
+        new SelectPayWayDialog(this, payType -> newPigWebViewtmpl.paymentData(orderId, orderType, "app", payType)).show();
     }
 
 

@@ -66,11 +66,13 @@ import com.seltazo.hxz.core.update.UpdateManager;
 import com.seltazo.hxz.core.view.CRequest;
 import com.seltazo.hxz.core.view.CustomToast;
 import com.seltazo.hxz.project.dialog.LoadingDialog;
+import com.seltazo.hxz.project.dialog.SelectPayWayDialog;
 import com.seltazo.hxz.project.fragment_group_purchase.model.ShareBean;
 import com.seltazo.hxz.project.fragment_group_purchase.model.WeChatPayBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.NewPigWebViewtmpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.NewPigWebView;
 import com.seltazo.hxz.project.my_gold.AdMainActivity;
+import com.seltazo.hxz.project.public_net.PublicPresenterImpl;
 import com.seltazo.hxz.project.my_yaoqing.YaoQingActivity;
 import com.seltazo.hxz.project.public_bean.VersionBean;
 import com.seltazo.hxz.tools.AliBaichuanTools;
@@ -198,6 +200,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         initWebViewListener();
         newPigWebViewtmpl = new NewPigWebViewtmpl(this, new RetrofitManager(this.getClass().getName()));
         newPigWebViewtmpl.setViewListener(this);
+        new PublicPresenterImpl().getConfig(this);//会话开始：取配置、银行卡数
+        PublicPresenterImpl.getDebitCardSum(this);
         locationTask();
         TTAdManagerHolder.mediationPreloadAds(this);
         if(firstLoadUrl.contains("?")){
@@ -606,7 +610,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
     }
 
     public  void showSelectDialog(){
-
+        //选择支付方式后下单，结果交给 weChatPay / aliPay
+        new SelectPayWayDialog(this, payType -> newPigWebViewtmpl.paymentData(orderId, orderType, "app", payType)).show();
     }
     class OpenAndroid {
         /*登录同步 session*/
@@ -691,6 +696,30 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                 /*去展示联盟广告*/
                 Intent intent = new Intent(SysNewPigWebViewActivity.this.getApplication(), AdMainActivity.class);
                 SysNewPigWebViewActivity.this.startActivity(intent);
+            } else if (s1.startsWith("big_ticket")) {/*大额券，如 big_ticket?sid=1*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("sid", Uri.parse(s1).getQueryParameter("sid")));
+            } else if (s1.startsWith("good_ticket")) {/*好券直播，如 good_ticket?sid=2*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("broadcast", true).putExtra("sid", Uri.parse(s1).getQueryParameter("sid")));
+            } else if (s1.startsWith("goods_category")) {/*平台的分类和商品，如 goods_category?type=pdd*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, JdParticularsActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")));
+            } else if (s1.startsWith("commodity_type")) {/*一个分类的商品，如 commodity_type?type=tb&cid=1*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, CommodiTypeActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("cid", Uri.parse(s1).getQueryParameter("cid")).putExtra("key", Uri.parse(s1).getQueryParameter("key")));
+            } else if (s1.startsWith("goods_detail")) {/*商品详情，如 goods_detail?type=tb&gid=g101*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, CommodityParticularsActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("gid", Uri.parse(s1).getQueryParameter("gid")));
+            } else if ("collect".equals(s1)) {/*我的收藏*/
+                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, ShoppingCollectActivity.class));
+            } else if (s1.startsWith("search_result_fragment")) {/*搜索结果（碎片），如 search_result_fragment?type=tb&key=纸巾*/
+                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchResultFragment.class, "搜索结果").putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("key", Uri.parse(s1).getQueryParameter("key")));
+            } else if (s1.startsWith("search_result")) {/*搜索结果，如 search_result?type=tb&key=纸巾*/
+                SysNewPigWebViewActivity.this.startActivity(SearchResultActivity.getIntent(SysNewPigWebViewActivity.this, Uri.parse(s1).getQueryParameter("key"), Uri.parse(s1).getQueryParameter("type"), Uri.parse(s1).getQueryParameter("cid")));
+            } else if (s1.startsWith("search_fragment")) {/*搜索页（碎片），如 search_fragment?type=tb*/
+                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchPageFragment.class, "搜索").putExtra("type", Uri.parse(s1).getQueryParameter("type")));
+            } else if (s1.startsWith("search")) {/*搜索页，如 search?type=pdd*/
+                SysNewPigWebViewActivity.this.startActivity(SearchPageActivity.getIntent(SysNewPigWebViewActivity.this, Uri.parse(s1).getQueryParameter("type")));
+            } else if (s1.startsWith("home_category")) {/*首页的分类页，如 home_category?type=tb&cid=1*/
+                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseOtherFragment.class, "分类").putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("cid", Uri.parse(s1).getQueryParameter("cid")));
+            } else if (s1.startsWith("home")) {/*首页，如 home?type=tb*/
+                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseFragment.class, "首页").putExtra("type", Uri.parse(s1).getQueryParameter("type")));
             }
             return "";
         }

@@ -33,18 +33,29 @@ import com.seltazo.hxz.MyApp;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.core.alipay.AliPayResult;
 import com.seltazo.hxz.core.base.BasePresenterActivity;
+import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.core.rxbus.LoginEvent;
+import com.seltazo.hxz.core.rxbus.MyRxBus;
 import com.seltazo.hxz.core.fuction.AppUtil;
 import com.seltazo.hxz.core.fuction.SPUtil;
 import com.seltazo.hxz.core.view.CRequest;
 import com.seltazo.hxz.core.view.CustomToast;
 import com.seltazo.hxz.core.view.X5WebView;
+import com.seltazo.hxz.project.dialog.SelectPayWayDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.model.WeChatPayBean;
+import com.seltazo.hxz.project.fragment_group_purchase.presenter.NewPigWebViewtmpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.CurrencyWebView;
+import com.seltazo.hxz.project.fragment_group_purchase.view.NewPigWebView;
+import com.seltazo.hxz.project.public_bean.VersionBean;
 import com.seltazo.hxz.tools.AliBaichuanTools;
 import com.seltazo.hxz.utils.SystemUtils;
 import com.seltazo.hxz.utils.ToastUtils;
 import com.seltazo.hxz.utils.UrlUtil;
 import com.seltazo.hxz.utils.WechatShareManager;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.alibaba.alibclogin.AlibcLogin;
+import com.alibaba.alibcprotocol.callback.AlibcLoginCallback;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -62,7 +73,7 @@ import java.util.concurrent.TimeUnit;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class WebViewActivity extends BasePresenterActivity implements CurrencyWebView {
+public class WebViewActivity extends BasePresenterActivity implements CurrencyWebView, NewPigWebView {
 
     private ImageView navBtnBack;
     private ImageView img_delete;
@@ -443,6 +454,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                     goods_id + "&gx=" +gx+ "&openid=" + SPUtil.getString("user_wx_openid") + "&yhq=" + yhq_id + "&yhname=" + yhq_name + "&share_uid=" + share_uid;
         }
 
+        startShare(img, name, desc, get_share_url, share_modle.equals("moments"));
         return get_share_url;
     }
 
@@ -903,6 +915,9 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
 
     public void start2LoginMain() {
+        //回到主界面，由主界面的页面去登录
+        MyRxBus.getDefault().post(new LoginEvent());
+        finish();
     }
     private void share() {
         final Dialog dialog_share = new Dialog(this, R.style.BottomDialog);
@@ -1016,8 +1031,50 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     }
 
     private void BaiChuancheckAuth(String url) {
+        //百川授权登录后在淘宝打开
+        AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
+            @Override
+            public void onSuccess(String openId, String nickname) {
+                AliBaichuanTools.openAlibc(WebViewActivity.this, url);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                CustomToast.getInstance().show(msg);
+            }
+        });
     }
 
     private void onSelectedPay() {
+        //选择支付方式后下单，结果交给 weChatPay / aliPay
+        NewPigWebViewtmpl payPresenter = new NewPigWebViewtmpl(this, new RetrofitManager(this.getClass().getName()));
+        payPresenter.setViewListener(this);
+        new SelectPayWayDialog(this, payType -> payPresenter.paymentData(orderId, orderType, "app", payType)).show();
+    }
+
+    @Override
+    public void weChatPay(WeChatPayBean bean) {
+        PayReq request = new PayReq();
+        request.appId = bean.getAppid();
+        request.partnerId = bean.getPartnerid();
+        request.prepayId = bean.getPrepayid();
+        request.nonceStr = bean.getNoncestr();
+        request.timeStamp = bean.getTimestamp();
+        request.packageValue = bean.get_package();
+        request.sign = bean.getSign();
+        wxChatApi.sendReq(request);
+    }
+
+    @Override
+    public void aliPay(WeChatPayBean bean) {
+        aliPay(bean.getOrderInfo(), this);
+    }
+
+    @Override
+    public void resultObject(Object object) {
+    }
+
+    @Override
+    public void returnVersionBean(VersionBean versionBean) {
     }
 }

@@ -24,6 +24,8 @@ import com.seltazo.hxz.core.rxjava.RxSchedulers;
 import com.seltazo.hxz.core.view.CustomToast;
 import com.seltazo.hxz.project.dialog.AdRemindDialog;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.presenter.SysNewPigWebViewImpl;
+import com.seltazo.hxz.project.my_gold.model.GlodDoadBean;
 import com.seltazo.hxz.project.my_gold.model.MyAdGlodBean;
 import com.seltazo.hxz.project.my_gold.presenter.AdMainImpl;
 import com.seltazo.hxz.project.my_gold.view.MyAdView;
@@ -47,6 +49,8 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
     public String mMediaId;//穿山甲广告代码位id
     private ImageView navBtnBack;
     private AdMainImpl basePresenter;
+    private SysNewPigWebViewImpl signPresenter;//签到、签到提醒
+    private TextView tv_sign, tv_sign_remind, tv_gold_doad;
     private MyAdGlodBean myAdGlodBean;
     private LinearLayout lin_2, lin_3, lin_mx;
     private TextView tv_day_obtain, tv_addup_gold, tv_open_ad, tv_adsum;
@@ -66,7 +70,7 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
     private int countDown = 1;//是否有倒计时 1有，2无
     @Override
     public void resultRemind(String msg) {
-
+        tv_sign_remind.setText("1".equals(msg) ? "签到提醒：已开启" : "签到提醒：已关闭");
     }
 
     @Override
@@ -88,6 +92,9 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
         lin_2 = findViewById(R.id.lin_2);
         lin_3 = findViewById(R.id.lin_3);
         tv_adsum = findViewById(R.id.tv_adsum);
+        tv_sign = findViewById(R.id.tv_sign);
+        tv_sign_remind = findViewById(R.id.tv_sign_remind);
+        tv_gold_doad = findViewById(R.id.tv_gold_doad);
         loadingDialog = new LoadingNewDialog(this);
         mMediaId = "102973160";//广告ID
     }
@@ -97,6 +104,9 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
         basePresenter = new AdMainImpl(this, new RetrofitManager(this.getClass().getName()));
         basePresenter.setViewListener(this);
         basePresenter.getMyAdIndex();
+        signPresenter = new SysNewPigWebViewImpl(this, new RetrofitManager(this.getClass().getName()));
+        signPresenter.setViewListener(this);
+        basePresenter.goldChecksign();//可签到时打开签到按钮
         // Runs before the first server response, so countDown still holds its default 1 here and a
         // saved cooldown is always resumed.
         if (countDown == 1){//开启倒计时
@@ -159,6 +169,15 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
                         }
                     }
                 });
+        RxView.clicks(tv_sign).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> signPresenter.goSignIn());
+        RxView.clicks(tv_sign_remind).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> signPresenter.setGoldSignRemind());
+        RxView.clicks(tv_gold_doad).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> basePresenter.getGoldDoad());
         RxView.clicks(lin_2).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
@@ -228,6 +247,19 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
 
                 }
             }
+        }
+        if ("可签到".equals(obj)) {
+            tv_sign.setEnabled(true);
+        }
+        if (obj instanceof Integer) {//签到获得的金币
+            CustomToast.getInstance().show("签到成功，获得" + obj + "金币");
+            tv_sign.setEnabled(false);
+            tv_sign.setText("已签到");
+            basePresenter.getMyAdIndex();
+        }
+        if (obj instanceof GlodDoadBean) {//看广告的奖励
+            GlodDoadBean glodDoadBean = (GlodDoadBean) obj;
+            tv_gold_doad.setText("看一个广告得" + glodDoadBean.getAdGold() + "金币，下一个得" + glodDoadBean.getNextAdGold() + "金币");
         }
         if ("playFinishSuccess".equals(obj)) {
             CustomToast.getInstance().show("金币赠送成功~");

@@ -200,6 +200,8 @@ public class YaoQingActivity extends BasePresenterActivity implements YaoqingVie
     public void resultObject(Object object) {
         // Results of any other type are ignored.
         if (object instanceof BillBean) {
+            // 海报到了之后再取分享链接的标题、描述、地址和图片（YAOQING_INDEX）
+            if (billBean == null) basePresenter.yaoQingIndex();
             billBean = (BillBean) object;
             List<String> list =billBean.getList();
             YaoQingBannerViewHolder holder = new YaoQingBannerViewHolder();

@@ -39,7 +39,6 @@ public class AdMainImpl extends BasePresenterActivityImpl {
         setApiService(apiService);
     }
 
-    @Override
     public void setViewListener(BaseView baseView) {
         // Must be called before any request method, because every callback dereferences baseView.
         // A view that is not a MyAdView throws ClassCastException here.

@@ -45,7 +45,6 @@ public class GoldDetailImpl extends BasePresenterFragmentImpl {
         setApiService(apiService);
     }
 
-    @Override
     public void setViewListener(BaseView baseView) {
         this.baseView = (MyGoldView) baseView;
     }

@@ -1,0 +1,47 @@
+package com.seltazo.hxz.core.activities;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * Activity 栈管理：创建时入栈，销毁时出栈
+ */
+public class ActivitiesManager {
+
+    private static ActivitiesManager instance;
+
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    private ActivitiesManager() {
+    }
+
+    public static synchronized ActivitiesManager getInstance() {
+        if (instance == null) {
+            instance = new ActivitiesManager();
+        }
+        return instance;
+    }
+
+    /**
+     * 入栈
+     */
+    public void pushActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
+    /**
+     * 出栈
+     *
+     * @param isFinish 是否同时关闭该页面（在 onDestroy 里调用时传 false）
+     */
+    public void popActivity(Activity activity, boolean isFinish) {
+        if (activity == null) {
+            return;
+        }
+        activityStack.remove(activity);
+        if (isFinish && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.seltazo.hxz.core.rxbus;
+
+public class LoginEvent {
+}

@@ -1,0 +1,133 @@
+package com.seltazo.hxz.project.fragment_group_purchase;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.seltazo.hxz.R;
+import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
+import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
+import com.seltazo.hxz.core.base.BasePresenterActivity;
+import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.project.dialog.LoadingNewDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.presenter.CommodiTypelarsmpl;
+import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.JdParticularsView;
+
+import java.util.List;
+
+/**
+ * 一个分类的商品（CommodiTypelarsmpl，DAOGOU_GOODS_LIST）：extra type 平台、cid 分类、key 关键词；
+ * 综合 / 销量（多的在前）/ 价格（低的在前）排序，下拉刷新，上拉加载下一页
+ */
+public class CommodiTypeActivity extends BasePresenterActivity implements JdParticularsView {
+
+    private ImageView navBtnBack;
+    private TextView tv_sort_all, tv_sort_sales, tv_sort_price;
+    private LRecyclerView mRecyclerView;
+    private GoodsListAdapter mDataAdapter;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private LoadingNewDialog loadingDialog;
+    private CommodiTypelarsmpl basePresenter;
+    private String type, cid, key;
+    private String sort = "", order = "";
+    private int page = 1;
+    private int pageSize = 10;
+
+    @Override
+    public int getLayoutView(Bundle savedInstanceState) {
+        return R.layout.activity_commodi_type;
+    }
+
+    @Override
+    public void initToolbar() {
+
+    }
+
+    @Override
+    public void initView() {
+        navBtnBack = findViewById(R.id.navBtnBack);
+        tv_sort_all = findViewById(R.id.tv_sort_all);
+        tv_sort_sales = findViewById(R.id.tv_sort_sales);
+        tv_sort_price = findViewById(R.id.tv_sort_price);
+        mRecyclerView = findViewById(R.id.list);
+        loadingDialog = new LoadingNewDialog(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mDataAdapter = new GoodsListAdapter(this);
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
+        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+    }
+
+    @Override
+    public void init() {
+        type = getIntent().getStringExtra("type");
+        cid = getIntent().getStringExtra("cid");
+        key = getIntent().getStringExtra("key");
+        basePresenter = new CommodiTypelarsmpl(this, new RetrofitManager(this.getClass().getName()));
+        basePresenter.setViewListener(this);
+        mRecyclerView.setOnRefreshListener(() -> {
+            page = 1;
+            getData();
+        });
+        mRecyclerView.setOnLoadMoreListener(() -> {
+            page = page + 1;
+            getData();
+        });
+        showLoading();
+        getData();
+    }
+
+    @Override
+    public void clickEvent() {
+        navBtnBack.setOnClickListener(v -> finish());
+        tv_sort_all.setOnClickListener(v -> sortBy("", ""));
+        tv_sort_sales.setOnClickListener(v -> sortBy("sales", "desc"));
+        tv_sort_price.setOnClickListener(v -> sortBy("coupon_price", "asc"));
+    }
+
+    private void sortBy(String sort, String order) {
+        this.sort = sort;
+        this.order = order;
+        page = 1;
+        showLoading();
+        getData();
+    }
+
+    private void getData() {
+        basePresenter.getCommodiData(type, page + "", pageSize + "", key, sort, order, cid);
+    }
+
+    @Override
+    public void resultObject(Object data) {
+        if (!(data instanceof List)) {
+            return;
+        }
+        List list = (List) data;
+        if (page == 1) {
+            mDataAdapter.clear();
+        }
+        if (list.isEmpty()) {
+            // 空的下一页：回到上一页，不再加载
+            if (page > 1) {
+                page--;
+            }
+        } else {
+            mDataAdapter.addAll(list);
+        }
+        mRecyclerView.setNoMore(list.size() < pageSize);
+        lRecyclerViewAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.hide();
+        mRecyclerView.refreshComplete(pageSize);
+    }
+}

@@ -1,0 +1,170 @@
+package com.seltazo.hxz.project.fragment_group_purchase;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.R;
+import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
+import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
+import com.seltazo.hxz.core.base.BasePresenterFragment;
+import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.project.dialog.LoadingNewDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.model.CateBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.ComponenstBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
+import com.seltazo.hxz.project.fragment_group_purchase.presenter.FragmentGroupPurchaseOtherPresenterImpl;
+import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseViewOther;
+import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.MainHeaderAdapter;
+import com.seltazo.hxz.widget.AutoAdjustRecylerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 分类页：分类 cid 的子分类（MainHeaderAdapter，第一项“全部”）和所选分类的商品，分页列出。
+ * arguments: "cid" 分类、"type" 平台类型（空时不取子分类）
+ */
+public class GroupPurchaseOtherFragment extends BasePresenterFragment implements FragmentGroupPurchaseViewOther {
+
+    private AutoAdjustRecylerView rv_cate;
+    private LRecyclerView mRecyclerView;
+    private TextView tv_empty;
+
+    private FragmentGroupPurchaseOtherPresenterImpl basePresenter;
+    private final List<CateBean> cateList = new ArrayList<>();
+    private MainHeaderAdapter cateAdapter;
+    private GoodsListAdapter mDataAdapter;
+    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private LoadingNewDialog loadingDialog;
+    private String parentCid, type;
+    private String cid;
+    private int page = 1;
+
+    @Override
+    protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_group_purchase_other, container, false);
+    }
+
+    @Override
+    public void initToolbar(View rootView, Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected void initView(View rootView, Bundle savedInstanceState) {
+        rv_cate = rootView.findViewById(R.id.rv_cate);
+        mRecyclerView = rootView.findViewById(R.id.list);
+        tv_empty = rootView.findViewById(R.id.tv_empty);
+        loadingDialog = new LoadingNewDialog(getActivity());
+
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        parentCid = args.getString("cid");
+        type = args.getString("type");
+        if (type == null) type = "";
+        cid = parentCid;
+
+        rv_cate.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        cateAdapter = new MainHeaderAdapter(rv_cate, cateList, getActivity());
+        rv_cate.setAdapter(cateAdapter);
+        // MainHeaderAdapter 不处理点击：点一项即选中它并列出它的商品
+        rv_cate.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View child) {
+                child.setOnClickListener(v -> selectCate(rv_cate.getChildAdapterPosition(v)));
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View child) {
+                child.setOnClickListener(null);
+            }
+        });
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mDataAdapter = new GoodsListAdapter(getActivity());
+        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
+        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        basePresenter = new FragmentGroupPurchaseOtherPresenterImpl(this, new RetrofitManager(getClass().getName()));
+        basePresenter.setViewListener(this);
+        mRecyclerView.setOnRefreshListener(() -> load(1));
+        mRecyclerView.setOnLoadMoreListener(() -> load(page + 1));
+        basePresenter.getMenuCategory(parentCid, type);
+        load(1);
+    }
+
+    @Override
+    public void clickEvent() {
+
+    }
+
+    private void selectCate(int position) {
+        if (position < 0 || position >= cateList.size()) return;
+        for (int i = 0; i < cateList.size(); i++) cateList.get(i).setSelect(i == position);
+        cateAdapter.notifyDataSetChanged();
+        cid = cateList.get(position).getId();
+        load(1);
+    }
+
+    private void load(int page) {
+        this.page = page;
+        basePresenter.getMenuListData(page, cid, type, SearchResultActivity.PAGE_SIZE, Constant.DAOGOU_GOODS_LIST);
+    }
+
+    @Override
+    public void resultHeadCategory(List<CateBean> categoryBeans) {
+        cateList.clear();
+        CateBean all = new CateBean();
+        all.setId(parentCid);
+        all.setName("全部");
+        all.setSelect(true);
+        cateList.add(all);
+        cateList.addAll(categoryBeans);
+        cateAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 分类页没有头部模块（它的 presenter 不取 APP_PAGE）
+     */
+    @Override
+    public void resultHeadBean(List<ComponenstBean> componenstBeans) {
+
+    }
+
+    @Override
+    public void resultGoodsBean(List<JdShopListBean> jdShopListBeans) {
+        if (jdShopListBeans == null) return;
+        if (page == 1) mDataAdapter.clear();
+        // 空的下一页：回到上一页
+        if (jdShopListBeans.isEmpty() && page > 1) page--;
+        mDataAdapter.addAll(jdShopListBeans);
+        mRecyclerView.setNoMore(jdShopListBeans.size() < SearchResultActivity.PAGE_SIZE);
+        lRecyclerViewAdapter.notifyDataSetChanged();
+        tv_empty.setVisibility(mDataAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void inrefreshListView() {
+        mRecyclerView.refreshComplete(SearchResultActivity.PAGE_SIZE);
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.hide();
+    }
+}

@@ -1,0 +1,113 @@
+package com.seltazo.hxz.project.fragment_group_purchase;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltazo.hxz.R;
+import com.seltazo.hxz.core.base.BasePresenterActivity;
+import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.project.dialog.LoadingNewDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdTypeBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdTypeListBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.PddAuthBean;
+import com.seltazo.hxz.project.fragment_group_purchase.presenter.JdParticularsmpl;
+import com.seltazo.hxz.project.fragment_group_purchase.view.DaoGouCommodityTypeDataAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.JdParticularsView;
+
+/**
+ * 一个平台（extra type：tb / jd / pdd）的商品：上面是分类（JdParticularsmpl.JdTypeList），下面是
+ * JdParticularsFragment 的商品列表，点分类换列表；拼多多先查授权（getPddAuth），未授权可点去授权
+ */
+public class JdParticularsActivity extends BasePresenterActivity implements JdParticularsView {
+
+    private ImageView navBtnBack;
+    private TextView tv_pdd_auth;
+    private RecyclerView rv_type;
+    private LoadingNewDialog loadingDialog;
+    private JdParticularsmpl basePresenter;
+    private JdParticularsFragment jdParticularsFragment;
+    private String type;
+
+    @Override
+    public int getLayoutView(Bundle savedInstanceState) {
+        return R.layout.activity_jd_particulars;
+    }
+
+    @Override
+    public void initToolbar() {
+
+    }
+
+    @Override
+    public void initView() {
+        navBtnBack = findViewById(R.id.navBtnBack);
+        tv_pdd_auth = findViewById(R.id.tv_pdd_auth);
+        rv_type = findViewById(R.id.rv_type);
+        rv_type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        loadingDialog = new LoadingNewDialog(this);
+        type = getIntent().getStringExtra("type");
+        jdParticularsFragment = new JdParticularsFragment();
+        jdParticularsFragment.setType(type);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_goods, jdParticularsFragment).commitNow();
+    }
+
+    @Override
+    public void init() {
+        basePresenter = new JdParticularsmpl(this, new RetrofitManager(this.getClass().getName()));
+        basePresenter.setViewListener(this);
+        showLoading();
+        basePresenter.JdTypeList(type);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 授权在网页里完成，回到这里再查一次
+        if ("pdd".equals(type)) {
+            basePresenter.getPddAuth();
+        }
+    }
+
+    @Override
+    public void clickEvent() {
+        navBtnBack.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public void resultObject(Object data) {
+        if (data instanceof JdTypeListBean) {
+            rv_type.setAdapter(new DaoGouCommodityTypeDataAdapter(this, ((JdTypeListBean) data).getList(),
+                    (JdTypeBean jdTypeBean, Boolean refresh) -> jdParticularsFragment.setCid(jdTypeBean.getId())));
+        } else if (data instanceof PddAuthBean) {
+            PddAuthBean pddAuthBean = (PddAuthBean) data;
+            tv_pdd_auth.setVisibility(View.VISIBLE);
+            if (pddAuthBean.getIsAuth() == 1) {
+                tv_pdd_auth.setText("拼多多已授权");
+                tv_pdd_auth.setOnClickListener(null);
+            } else {
+                tv_pdd_auth.setText("拼多多未授权，点此去授权");
+                tv_pdd_auth.setOnClickListener(v -> {
+                    Intent intent = new Intent(this, WebViewActivity.class);
+                    intent.putExtra("url", pddAuthBean.getUrl());
+                    startActivity(intent);
+                });
+            }
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        loadingDialog.hide();
+    }
+}

@@ -1,0 +1,117 @@
+package com.seltazo.hxz.utils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * 系统相关的工具类
+ */
+public class SystemUtils {
+
+    /**
+     * 手机厂商
+     */
+    public static String getDeviceBrand() {
+        return Build.BRAND;
+    }
+
+    /**
+     * 系统版本号
+     */
+    public static String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    /**
+     * 手机型号
+     */
+    public static String getSystemModel() {
+        return Build.MODEL;
+    }
+
+    /**
+     * 能否发出请求：没有设置代理时返回 true，设置了代理（可能被抓包）时返回 false
+     */
+    public static boolean cheIsProxy(Context context) {
+        String proxyHost = System.getProperty("http.proxyHost");
+        String proxyPort = System.getProperty("http.proxyPort");
+        int port = -1;
+        try {
+            port = Integer.parseInt(proxyPort != null ? proxyPort : "-1");
+        } catch (NumberFormatException e) {
+            port = -1;
+        }
+        return TextUtils.isEmpty(proxyHost) || port == -1;
+    }
+
+    /**
+     * GPS 或网络定位是否打开
+     */
+    public static boolean isOPen(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return false;
+        }
+        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return gps || network;
+    }
+
+    /**
+     * 提示打开定位，确定后进入系统的定位设置
+     */
+    public static void openGPSDialog(final Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle("请打开定位服务")
+                .setMessage("定位服务未开启，请在设置中打开")
+                .setPositiveButton("去设置", (dialog, which) -> {
+                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                })
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /**
+     * 是否安装了某个应用
+     */
+    public static boolean isAvilible(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * 是否安装了微信
+     */
+    public static boolean isWeixinAvilible(Context context) {
+        return isAvilible(context, "com.tencent.mm");
+    }
+
+    /**
+     * UTF-8 解码，null 返回 ""
+     */
+    public static String URLDecoderString(String str) {
+        if (str == null) {
+            return "";
+        }
+        try {
+            return URLDecoder.decode(str, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return str;
+        }
+    }
+}
