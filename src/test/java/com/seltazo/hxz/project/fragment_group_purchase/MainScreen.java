@@ -77,12 +77,14 @@ class MainScreen {
         throw new AssertionError("no such dialog showing");
     }
 
-    /** The last activity started since the previous call (from any context), or null. */
+    /** The last activity started since the previous call (from any context; the permission prompt aside), or null. */
     static Intent lastStarted() {
         Intent last = null;
         for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
              i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            last = i;
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                last = i;
+            }
         }
         return last;
     }

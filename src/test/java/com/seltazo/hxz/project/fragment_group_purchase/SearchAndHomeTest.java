@@ -91,7 +91,6 @@ public class SearchAndHomeTest {
         LRecyclerView list = activity.findViewById(R.id.list);
         await(() -> count(list) == SearchResultActivity.PAGE_SIZE);
         loadMore(list);
-        System.out.println("DBG count=" + count(list) + " total=" + total + " wrap=" + list.getAdapter().getItemCount() + " last=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + " h=" + list.getHeight());
         await(() -> count(list) == total);
 
         activity.findViewById(R.id.tv_sort_price).performClick();

@@ -218,9 +218,10 @@ public class GoldTest {
 
     /** The hint the list's footer (its last row) shows. */
     private static String footer(LRecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(list);
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
-        return ((TextView) ((ViewGroup) row).getChildAt(1)).getText().toString();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return holder == null ? "" : ((TextView) ((ViewGroup) holder.itemView).getChildAt(1)).getText().toString();
     }
 
     /** Scrolls to the end of the list and lets it settle, as a finger does. */

@@ -51,6 +51,12 @@ public class LaunchTest {
         RxJavaPlugins.reset();
     }
 
+    /** The activity SplashActivity went on to, or null. */
+    private static String next(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
     @Test
     public void launcherOpensSplashAfterOneSecond() {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
@@ -63,5 +69,81 @@ public class LaunchTest {
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunAsksForConsentThenShowsTheSplashAdThenTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+
+        // 《用户协议》 and 《隐私政策》 open the agreement pages
+        android.widget.TextView text = consent.findViewById(R.id.tv_conten);
+        android.text.Spanned spanned = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] links = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(text);
+        Intent agreement = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(Constant.USER_AGREEMENT, agreement.getStringExtra("url"));
+        links[1].onClick(text);
+        assertEquals(Constant.PRIVACY_AGREEMENT, shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
+
+        consent.findViewById(R.id.btn_ok).performClick();
+        assertFalse(consent.isShowing());
+        assertFalse(SPUtil.getBoolean("is_first_in", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.FrameLayout container = splash.findViewById(R.id.fl_content);
+        assertEquals(1, container.getChildCount());
+        assertNull(next(splash));
+
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        assertEquals(SysNewPigWebViewActivity.class.getName(), next(splash));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstRunCancelClosesWithoutConsent() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(next(splash));
+        assertTrue(SPUtil.getBoolean("is_first_in", true));
+    }
+
+    @Test
+    public void laterRunsShowTheSplashAdOnlyWhenKaipingIsOne() {
+        SPUtil.put("is_first_in", false);
+        MyApp.getMyApp().initSDKIssdkinit();// 同意过协议，MyApp 启动时初始化 SDK
+        SplashActivity straight = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(SysNewPigWebViewActivity.class.getName(), next(straight));
+
+        SPUtil.put(Constant.KAIPING, 1);
+        SplashActivity withAd = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(next(withAd));
+        android.widget.FrameLayout container = withAd.findViewById(R.id.fl_content);
+        container.getChildAt(0).performClick();// 点击跳过
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SysNewPigWebViewActivity.class.getName(), next(withAd));
+    }
+
+    @Test
+    public void mainScreenLoadsTheBundledPageWithTheSession() {
+        SPUtil.put("token", "t1");
+        SPUtil.put("user_id", "10001");
+        SPUtil.put("lng", "120.1");
+        SPUtil.put("lat", "30.2");
+        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class,
+                new Intent().putExtra("url", "file:///android_asset/uniapp/index.html")).setup().get();
+        android.webkit.WebView web = main.findViewById(R.id.webview1);
+        assertEquals("file:///android_asset/uniapp/index.html?token=t1&uid=10001&from=app&lng=120.1&lat=30.2",
+                shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("openAndroid"));
+        assertEquals("13惠享赚", ((android.widget.TextView) main.findViewById(R.id.tv_title)).getText().toString());
+
+        // 页面能后退时返回键后退，否则关闭
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

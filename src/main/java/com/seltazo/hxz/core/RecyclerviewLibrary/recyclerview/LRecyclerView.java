@@ -20,7 +20,7 @@ import com.seltazo.hxz.core.RecyclerviewLibrary.interfaces.OnRefreshListener;
 /**
  * 下拉刷新、上拉加载更多的 RecyclerView。
  * 在顶部往下拉时头部跟着变高，松手时超过刷新高度就回调 OnRefreshListener；
- * 滑动停下时底部已经露出来（且没在刷新/加载、还有更多）就回调 OnLoadMoreListener。
+ * 滑动停下时最后一条已经露出来（且没在刷新/加载、还有更多）就回调 OnLoadMoreListener。
  * 页面拿到数据后调用 refreshComplete 收起头部、结束加载；setNoMore 标记已到最后一页。
  * 适配器须是 LRecyclerViewAdapter。
  */
@@ -196,8 +196,8 @@ public class LRecyclerView extends RecyclerView {
             return;
         }
         int lastVisible = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-        // 底部（最后一项）露出来了，且列表里已有数据
-        if (mWrapAdapter.getInnerAdapter().getItemCount() > 0 && lastVisible >= mWrapAdapter.getItemCount() - 1) {
+        // 滑到底：最后一条数据露出来了（底部没有提示时高度为 0，看不见），且列表里已有数据
+        if (mWrapAdapter.getInnerAdapter().getItemCount() > 0 && lastVisible >= mWrapAdapter.getItemCount() - 2) {
             mLoadingData = true;
             updateFooter();
             mLoadMoreListener.onLoadMore();

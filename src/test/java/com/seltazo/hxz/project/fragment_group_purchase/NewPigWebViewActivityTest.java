@@ -1,0 +1,108 @@
+package com.seltazo.hxz.project.fragment_group_purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.seltazo.hxz.R;
+import com.seltazo.hxz.TestServer;
+import com.seltazo.hxz.core.fuction.SPUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J17: NewPigWebViewActivity, the X5 shell started with a url extra.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewPigWebViewActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        TestServer.login("10001");
+        SPUtil.put("lng", "113.26");
+        SPUtil.put("lat", "23.13");
+    }
+
+    private static ActivityController<NewPigWebViewActivity> start(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPigWebViewActivity.class).putExtra("url", url);
+        return Robolectric.buildActivity(NewPigWebViewActivity.class, intent).setup();
+    }
+
+    @Test
+    public void loadsTheUrlExtraAndHandlesItsLinks() {
+        NewPigWebViewActivity activity = start("http://127.0.0.1/wap.php?g=Wap&c=Store&a=index").get();
+        WebView page = WebViewActivityTest.page(activity);
+        assertEquals("http://127.0.0.1/wap.php?g=Wap&c=Store&a=index&token=tk10001a&uid=10001&from=app&lng=113.26&lat=23.13",
+                shadowOf(page).getLastLoadedUrl());
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        // 没有拨号权限时先申请，授权后拨号
+        assertTrue(client.shouldOverrideUrlLoading(page, "tel:10086"));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertTrue(client.shouldOverrideUrlLoading(page, "tel:10086"));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
+
+        assertTrue(client.shouldOverrideUrlLoading(page, "alipays://platformapi/startapp?appId=20000067"));
+        assertEquals("alipays://platformapi/startapp?appId=20000067", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // 没装腾讯地图：提示并打开下载页
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://map.qq.com/nav/drive#routes/page?epointx=113.3&epointy=23.1&eword=A"));
+        assertEquals("请先安装腾讯地图客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("https://mapdownload.map.qq.com/index", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        assertFalse(client.shouldOverrideUrlLoading(page, "http://127.0.0.1/wap.php?g=Wap&c=Store&a=detail"));
+    }
+
+    @Test
+    public void bridgeSharesTheGoodsLinkAndCloses() throws Exception {
+        ActivityController<NewPigWebViewActivity> controller = start("http://127.0.0.1/wap.php?g=Wap&c=Store&a=detail");
+        NewPigWebViewActivity activity = controller.get();
+        WebView page = WebViewActivityTest.page(activity);
+        Object android = shadowOf(page).getJavascriptInterface("android");
+
+        String link = TestServer.start().baseUrl() + "wap.php?g=Wap&c=Store&a=detail&shop-id=7";
+        android.getClass().getMethod("callAppShare", String.class).invoke(android,
+                "{\"type\":\"shop\",\"shareFlag\":\"商城\",\"title\":\"保温杯\",\"desc\":\"304不锈钢\",\"img\":\"\","
+                        + "\"url\":\"" + link + "\",\"price\":\"39.90\",\"score\":\"12\"}");
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("304不锈钢", ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals("12", ((TextView) dialog.findViewById(R.id.tv_z1)).getText().toString());
+
+        dialog.findViewById(R.id.share).performClick();   // 分享链接到微信好友
+        Bundle wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
+        assertEquals(link, wx.getString("_wxwebpageobject_webpageUrl"));
+        assertEquals("保温杯", wx.getString("_wxobject_title"));
+        assertFalse(dialog.isShowing());
+
+        android.getClass().getMethod("onBackClicked").invoke(android);
+        assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(page).wasDestroyCalled());
+    }
+}
