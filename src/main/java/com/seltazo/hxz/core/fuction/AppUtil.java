@@ -472,7 +472,7 @@ public class AppUtil {
             // Only the first item is read. The result is "" when there is no clipboard service or
             // no item.
             if (data != null && data.getItemCount() > 0) {
-                copy = data.getItemAt(0).getText().toString();
+                copy = data.getItemAt(0).coerceToText(context).toString();
             }
         }
         return copy != null ? copy : "";

@@ -44,7 +44,7 @@ public class MyAsyncRetryPolicy
             if (responseCode == 404)
             {
                 Observable
-                        .<Object>empty()
+                        .<Object>just(responseCode)
                         .compose(activity.bindToLifecycle())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Object>()

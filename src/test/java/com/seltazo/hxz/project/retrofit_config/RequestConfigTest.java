@@ -42,9 +42,12 @@ public class RequestConfigTest {
         assertEquals(md5("123emptykey鞋page2123"), RequestParameterPackage.sign(map));
     }
 
+    public static class Host extends RxAppCompatActivity {
+    }
+
     @Test
     public void notFoundToasts() {
-        RxAppCompatActivity activity = Robolectric.buildActivity(RxAppCompatActivity.class).setup().get();
+        RxAppCompatActivity activity = Robolectric.buildActivity(Host.class).setup().get();
         new MyAsyncRetryPolicy(activity).retry(404, null, null, null);
         ShadowLooper.idleMainLooper();
         assertEquals("2131755382:404", ShadowToast.getTextOfLatestToast());

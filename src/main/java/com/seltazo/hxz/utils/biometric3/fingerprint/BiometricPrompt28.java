@@ -67,6 +67,10 @@ public class BiometricPrompt28 extends FingerprintManagerCompat.AuthenticationCa
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         dialog.dismiss();
+        // 点“取消”后系统还会报一次错误（已取消），取消已经报过了
+        if (mCancellationSignal.isCanceled()) {
+            return;
+        }
         if (callback != null) {
             callback.onAuthenticationError();
         }
