@@ -626,6 +626,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         public void synLoginUserId(String userId) {
             System.out.println("==登录同步==userId=====" + userId);
             SPUtil.put("user_id", userId);
+            // 页面登录后同步过来，记下已登录（退出时 AppUtil.clearUserInfo 清掉）
+            SPUtil.put("is_login", true);
         }
         /*打开分享*/
         @JavascriptInterface

@@ -28,6 +28,7 @@ import com.seltazo.hxz.widget.ImageLinearLayout;
 import com.seltazo.hxz.widget.MenuLinearLayout;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndHomeTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.start();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -71,7 +71,6 @@ public class SessionTest {
         assertEquals("10001", SPUtil.getString("user_id"));
 
         // the session reaches the server, signed: a call that needs the user is answered for 10001
-        SPUtil.put("is_login", true);
         com.seltazo.hxz.project.public_net.PublicPresenterImpl.getDebitCardSum(main.activity);
         MainScreen.waitFor(() -> com.seltazo.hxz.MyApp.debitCardNum == 2);
 

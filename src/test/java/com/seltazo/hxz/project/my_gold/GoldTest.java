@@ -140,6 +140,7 @@ public class GoldTest {
         newest.addAll(records);
         user.add("records", newest);
         list.scrollToPosition(0);
+        layout(list);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));

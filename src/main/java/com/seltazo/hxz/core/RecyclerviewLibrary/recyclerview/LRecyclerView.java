@@ -138,8 +138,11 @@ public class LRecyclerView extends RecyclerView {
         mHeaderView.requestLayout();
     }
 
+    /**
+     * 列表在顶部：头部（第 0 项）摆在列表里；往下滚过一点它就被回收，不再挂在列表上
+     */
     private boolean isOnTop() {
-        return !canScrollVertically(-1);
+        return mHeaderView.getParent() != null;
     }
 
     @Override
