@@ -96,6 +96,9 @@ public class MainScreenLinksShareTest {
         Intent jd = MainScreen.lastStarted();
         assertEquals("https://u.jd.com/1", jd.getDataString());
         assertEquals("com.jingdong.app.mall", jd.getPackage());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // nothing in the JD app takes it
+        screen.js("openAndroid", "openDg", "https://u.jd.com/1");
+        assertEquals("呼起协议异常 ,code=2", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,17 +112,18 @@ public class MainScreenPayTest {
         granted.errCode = BaseResp.ErrCode.ERR_OK;
         granted.code = "081AuthCode";
         granted.state = auth.state;
-        ActivityController<WXEntryActivity> entry = Robolectric.buildActivity(WXEntryActivity.class,
-                WeChatFake.answer(WXEntryActivity.class, granted)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, WeChatFake.answer(WXEntryActivity.class, granted)).setup();
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:wxAuthloginComeBack()", screen.lastLoadedUrl());
         assertEquals("081AuthCode", screen.js("openAndroid", "getWxLoginCode"));
 
-        // a share result reaching the same entry is no authorisation (it used to fail the SendAuth cast)
+        // a share result is no authorisation: it goes on to the share callback, which closes the screen
+        // (the SendAuth cast used to throw, the SDK swallowed it and the screen stayed open)
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
-        entry.newIntent(WeChatFake.answer(WXEntryActivity.class, shared));
-        assertTrue(entry.get().isFinishing());
+        WXEntryActivity shareEntry = Robolectric.buildActivity(WXEntryActivity.class,
+                WeChatFake.answer(WXEntryActivity.class, shared)).setup().get();
+        assertTrue(shareEntry.isFinishing());
         assertEquals("081AuthCode", screen.js("openAndroid", "getWxLoginCode"));
 
         screen.js("openAndroid", "openWxService");
