@@ -4,17 +4,15 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.base.BasePresenterActivity;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.CommodiTypelarsmpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
 import com.seltazo.hxz.project.fragment_group_purchase.view.JdParticularsView;
+import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 
 import java.util.List;
 
@@ -26,15 +24,11 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
 
     private ImageView navBtnBack;
     private TextView tv_sort_all, tv_sort_sales, tv_sort_price;
-    private LRecyclerView mRecyclerView;
-    private GoodsListAdapter mDataAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private PagedList<JdShopListBean> goodsList;
     private LoadingNewDialog loadingDialog;
     private CommodiTypelarsmpl basePresenter;
     private String type, cid, key;
     private String sort = "", order = "";
-    private int page = 1;
-    private int pageSize = 10;
 
     @Override
     public int getLayoutView(Bundle savedInstanceState) {
@@ -52,12 +46,8 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
         tv_sort_all = findViewById(R.id.tv_sort_all);
         tv_sort_sales = findViewById(R.id.tv_sort_sales);
         tv_sort_price = findViewById(R.id.tv_sort_price);
-        mRecyclerView = findViewById(R.id.list);
         loadingDialog = new LoadingNewDialog(this);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mDataAdapter = new GoodsListAdapter(this);
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        goodsList = new PagedList<>(findViewById(R.id.list), new GoodsListAdapter(this), 10);
     }
 
     @Override
@@ -67,16 +57,10 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
         key = getIntent().getStringExtra("key");
         basePresenter = new CommodiTypelarsmpl(this, new RetrofitManager(this.getClass().getName()));
         basePresenter.setViewListener(this);
-        mRecyclerView.setOnRefreshListener(() -> {
-            page = 1;
-            getData();
-        });
-        mRecyclerView.setOnLoadMoreListener(() -> {
-            page = page + 1;
-            getData();
-        });
+        goodsList.setPageLoader((page, pageSize) ->
+                basePresenter.getCommodiData(type, page + "", pageSize + "", key, sort, order, cid));
         showLoading();
-        getData();
+        goodsList.load(1);
     }
 
     @Override
@@ -90,13 +74,8 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
     private void sortBy(String sort, String order) {
         this.sort = sort;
         this.order = order;
-        page = 1;
         showLoading();
-        getData();
-    }
-
-    private void getData() {
-        basePresenter.getCommodiData(type, page + "", pageSize + "", key, sort, order, cid);
+        goodsList.load(1);
     }
 
     @Override
@@ -104,20 +83,7 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
         if (!(data instanceof List)) {
             return;
         }
-        List list = (List) data;
-        if (page == 1) {
-            mDataAdapter.clear();
-        }
-        if (list.isEmpty()) {
-            // 空的下一页：回到上一页，不再加载
-            if (page > 1) {
-                page--;
-            }
-        } else {
-            mDataAdapter.addAll(list);
-        }
-        mRecyclerView.setNoMore(list.size() < pageSize);
-        lRecyclerViewAdapter.notifyDataSetChanged();
+        goodsList.setPageData((List) data);
     }
 
     @Override
@@ -128,6 +94,6 @@ public class CommodiTypeActivity extends BasePresenterActivity implements JdPart
     @Override
     public void hideLoading() {
         loadingDialog.hide();
-        mRecyclerView.refreshComplete(pageSize);
+        goodsList.refreshComplete();
     }
 }

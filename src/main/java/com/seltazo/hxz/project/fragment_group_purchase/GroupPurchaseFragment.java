@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltazo.hxz.Constant;
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.base.BasePresenterFragment;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
@@ -26,6 +24,7 @@ import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.FragmentGroupPurchasePresenterImpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseView;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 import com.seltazo.hxz.project.fragment_group_purchase.view.TopTagDataAdapter;
 import com.seltazo.hxz.widget.ImageLinearLayout;
 import com.seltazo.hxz.widget.MenuLinearLayout;
@@ -45,17 +44,14 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
 
     private LinearLayout lin_head;
     private RecyclerView rv_tab;
-    private LRecyclerView mRecyclerView;
 
     private FragmentGroupPurchasePresenterImpl basePresenter;
     private final List<CateBean> cateList = new ArrayList<>();
     private TopTagDataAdapter tagAdapter;
-    private GoodsListAdapter mDataAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private PagedList<JdShopListBean> goodsList;
     private LoadingNewDialog loadingDialog;
     private String type;
     private String cid = "";
-    private int page = 1;
 
     @Override
     protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -71,7 +67,6 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
     protected void initView(View rootView, Bundle savedInstanceState) {
         lin_head = rootView.findViewById(R.id.lin_head);
         rv_tab = rootView.findViewById(R.id.rv_tab);
-        mRecyclerView = rootView.findViewById(R.id.list);
         loadingDialog = new LoadingNewDialog(getActivity());
 
         type = getArguments() == null ? null : getArguments().getString("type");
@@ -80,21 +75,18 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
         rv_tab.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         tagAdapter = new TopTagDataAdapter(getActivity(), cateList, (cateBean, position, isLight) -> {
             cid = cateBean.getId();
-            load(1);
+            goodsList.load(1);
         });
         rv_tab.setAdapter(tagAdapter);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mDataAdapter = new GoodsListAdapter(getActivity());
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        goodsList = new PagedList<>(rootView.findViewById(R.id.list), new GoodsListAdapter(getActivity()), SearchResultActivity.PAGE_SIZE);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
         basePresenter = new FragmentGroupPurchasePresenterImpl(this, new RetrofitManager(getClass().getName()));
         basePresenter.setViewListener(this);
-        mRecyclerView.setOnRefreshListener(() -> load(1));
-        mRecyclerView.setOnLoadMoreListener(() -> load(page + 1));
+        goodsList.setPageLoader((page, pageSize) ->
+                basePresenter.getMenuListData(page, cid, pageSize, type, Constant.DAOGOU_GOODS_LIST));
         basePresenter.getMenuData(PAGE_NAME, true);
         basePresenter.getMenuCategory(null);
     }
@@ -102,11 +94,6 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
     @Override
     public void clickEvent() {
 
-    }
-
-    private void load(int page) {
-        this.page = page;
-        basePresenter.getMenuListData(page, cid, SearchResultActivity.PAGE_SIZE, type, Constant.DAOGOU_GOODS_LIST);
     }
 
     @Override
@@ -160,23 +147,18 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
         cateList.get(0).setSelect(true);
         tagAdapter.notifyDataSetChanged();
         cid = cateList.get(0).getId();
-        load(1);
+        goodsList.load(1);
     }
 
     @Override
     public void resultGoodsBean(List<JdShopListBean> jdShopListBeans) {
         if (jdShopListBeans == null) return;
-        if (page == 1) mDataAdapter.clear();
-        // 空的下一页：回到上一页
-        if (jdShopListBeans.isEmpty() && page > 1) page--;
-        mDataAdapter.addAll(jdShopListBeans);
-        mRecyclerView.setNoMore(jdShopListBeans.size() < SearchResultActivity.PAGE_SIZE);
-        lRecyclerViewAdapter.notifyDataSetChanged();
+        goodsList.setPageData(jdShopListBeans);
     }
 
     @Override
     public void inrefreshListView() {
-        mRecyclerView.refreshComplete(SearchResultActivity.PAGE_SIZE);
+        goodsList.refreshComplete();
     }
 
     @Override

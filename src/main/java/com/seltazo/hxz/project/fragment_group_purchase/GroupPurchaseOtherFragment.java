@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltazo.hxz.Constant;
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.base.BasePresenterFragment;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
@@ -24,6 +21,7 @@ import com.seltazo.hxz.project.fragment_group_purchase.presenter.FragmentGroupPu
 import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseViewOther;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
 import com.seltazo.hxz.project.fragment_group_purchase.view.MainHeaderAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 import com.seltazo.hxz.widget.AutoAdjustRecylerView;
 
 import java.util.ArrayList;
@@ -36,18 +34,14 @@ import java.util.List;
 public class GroupPurchaseOtherFragment extends BasePresenterFragment implements FragmentGroupPurchaseViewOther {
 
     private AutoAdjustRecylerView rv_cate;
-    private LRecyclerView mRecyclerView;
-    private TextView tv_empty;
 
     private FragmentGroupPurchaseOtherPresenterImpl basePresenter;
     private final List<CateBean> cateList = new ArrayList<>();
     private MainHeaderAdapter cateAdapter;
-    private GoodsListAdapter mDataAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private PagedList<JdShopListBean> goodsList;
     private LoadingNewDialog loadingDialog;
     private String parentCid, type;
     private String cid;
-    private int page = 1;
 
     @Override
     protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,8 +56,6 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         rv_cate = rootView.findViewById(R.id.rv_cate);
-        mRecyclerView = rootView.findViewById(R.id.list);
-        tv_empty = rootView.findViewById(R.id.tv_empty);
         loadingDialog = new LoadingNewDialog(getActivity());
 
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
@@ -87,20 +79,18 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
                 child.setOnClickListener(null);
             }
         });
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mDataAdapter = new GoodsListAdapter(getActivity());
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        goodsList = new PagedList<>(rootView.findViewById(R.id.list), new GoodsListAdapter(getActivity()), SearchResultActivity.PAGE_SIZE);
+        goodsList.setEmptyView(rootView.findViewById(R.id.tv_empty));
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
         basePresenter = new FragmentGroupPurchaseOtherPresenterImpl(this, new RetrofitManager(getClass().getName()));
         basePresenter.setViewListener(this);
-        mRecyclerView.setOnRefreshListener(() -> load(1));
-        mRecyclerView.setOnLoadMoreListener(() -> load(page + 1));
+        goodsList.setPageLoader((page, pageSize) ->
+                basePresenter.getMenuListData(page, cid, type, pageSize, Constant.DAOGOU_GOODS_LIST));
         basePresenter.getMenuCategory(parentCid, type);
-        load(1);
+        goodsList.load(1);
     }
 
     @Override
@@ -113,12 +103,7 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
         for (int i = 0; i < cateList.size(); i++) cateList.get(i).setSelect(i == position);
         cateAdapter.notifyDataSetChanged();
         cid = cateList.get(position).getId();
-        load(1);
-    }
-
-    private void load(int page) {
-        this.page = page;
-        basePresenter.getMenuListData(page, cid, type, SearchResultActivity.PAGE_SIZE, Constant.DAOGOU_GOODS_LIST);
+        goodsList.load(1);
     }
 
     @Override
@@ -144,18 +129,12 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
     @Override
     public void resultGoodsBean(List<JdShopListBean> jdShopListBeans) {
         if (jdShopListBeans == null) return;
-        if (page == 1) mDataAdapter.clear();
-        // 空的下一页：回到上一页
-        if (jdShopListBeans.isEmpty() && page > 1) page--;
-        mDataAdapter.addAll(jdShopListBeans);
-        mRecyclerView.setNoMore(jdShopListBeans.size() < SearchResultActivity.PAGE_SIZE);
-        lRecyclerViewAdapter.notifyDataSetChanged();
-        tv_empty.setVisibility(mDataAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        goodsList.setPageData(jdShopListBeans);
     }
 
     @Override
     public void inrefreshListView() {
-        mRecyclerView.refreshComplete(SearchResultActivity.PAGE_SIZE);
+        goodsList.refreshComplete();
     }
 
     @Override

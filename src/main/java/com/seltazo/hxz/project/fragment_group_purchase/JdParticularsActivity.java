@@ -2,6 +2,7 @@ package com.seltazo.hxz.project.fragment_group_purchase;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,20 +86,23 @@ public class JdParticularsActivity extends BasePresenterActivity implements JdPa
             rv_type.setAdapter(new DaoGouCommodityTypeDataAdapter(this, ((JdTypeListBean) data).getList(),
                     (JdTypeBean jdTypeBean, Boolean refresh) -> jdParticularsFragment.setCid(jdTypeBean.getId())));
         } else if (data instanceof PddAuthBean) {
-            PddAuthBean pddAuthBean = (PddAuthBean) data;
-            tv_pdd_auth.setVisibility(View.VISIBLE);
-            if (pddAuthBean.getIsAuth() == 1) {
-                tv_pdd_auth.setText("拼多多已授权");
-                tv_pdd_auth.setOnClickListener(null);
-            } else {
-                tv_pdd_auth.setText("拼多多未授权，点此去授权");
-                tv_pdd_auth.setOnClickListener(v -> {
-                    Intent intent = new Intent(this, WebViewActivity.class);
-                    intent.putExtra("url", pddAuthBean.getUrl());
-                    startActivity(intent);
-                });
-            }
+            showPddAuth(tv_pdd_auth, (PddAuthBean) data, "拼多多未授权，点此去授权");
         }
+    }
+
+    /**
+     * 拼多多授权状态（平台页、搜索页、搜索结果共用）：未授权时显示 notAuthText，点它在 WebViewActivity 打开授权链接
+     */
+    static void showPddAuth(TextView tv_pdd_auth, PddAuthBean bean, String notAuthText) {
+        tv_pdd_auth.setVisibility(View.VISIBLE);
+        String url = bean.getIsAuth() == 1 ? null : bean.getUrl();
+        tv_pdd_auth.setText(bean.getIsAuth() == 1 ? "拼多多已授权" : notAuthText);
+        tv_pdd_auth.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(url)) return;
+            Intent intent = new Intent(v.getContext(), WebViewActivity.class);
+            intent.putExtra("url", url);
+            v.getContext().startActivity(intent);
+        });
     }
 
     @Override

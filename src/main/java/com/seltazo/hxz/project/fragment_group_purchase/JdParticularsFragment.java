@@ -5,16 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.base.BasePresenterFragment;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.JdParticularsFragmentImpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
 import com.seltazo.hxz.project.fragment_group_purchase.view.JdParticularsView;
+import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 
 import java.util.List;
 
@@ -24,14 +22,10 @@ import java.util.List;
  */
 public class JdParticularsFragment extends BasePresenterFragment implements JdParticularsView {
 
-    private LRecyclerView mRecyclerView;
-    private GoodsListAdapter mDataAdapter;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
+    private PagedList<JdShopListBean> goodsList;
     private JdParticularsFragmentImpl basePresenter;
     private String type;
     private String cid;
-    private int page = 1;
-    private int pageSize = 10;
 
     public void setType(String type) {
         this.type = type;
@@ -39,8 +33,7 @@ public class JdParticularsFragment extends BasePresenterFragment implements JdPa
 
     public void setCid(String cid) {
         this.cid = cid;
-        page = 1;
-        getData();
+        goodsList.load(1);
     }
 
     @Override
@@ -55,26 +48,16 @@ public class JdParticularsFragment extends BasePresenterFragment implements JdPa
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        mRecyclerView = rootView.findViewById(R.id.list);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mDataAdapter = new GoodsListAdapter(getActivity());
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        goodsList = new PagedList<>(rootView.findViewById(R.id.list), new GoodsListAdapter(getActivity()), 10);
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
         basePresenter = new JdParticularsFragmentImpl(this, new RetrofitManager(this.getClass().getName()));
         basePresenter.setViewListener(this);
-        mRecyclerView.setOnRefreshListener(() -> {
-            page = 1;
-            getData();
-        });
-        mRecyclerView.setOnLoadMoreListener(() -> {
-            page = page + 1;
-            getData();
-        });
-        getData();
+        goodsList.setPageLoader((page, pageSize) ->
+                basePresenter.JdShopList(type, page + "", pageSize + "", null, null, null, cid));
+        goodsList.load(1);
     }
 
     @Override
@@ -82,29 +65,12 @@ public class JdParticularsFragment extends BasePresenterFragment implements JdPa
 
     }
 
-    private void getData() {
-        basePresenter.JdShopList(type, page + "", pageSize + "", null, null, null, cid);
-    }
-
     @Override
     public void resultObject(Object data) {
         if (!(data instanceof List)) {
             return;
         }
-        List list = (List) data;
-        if (page == 1) {
-            mDataAdapter.clear();
-        }
-        if (list.isEmpty()) {
-            // 空的下一页：回到上一页，不再加载
-            if (page > 1) {
-                page--;
-            }
-        } else {
-            mDataAdapter.addAll(list);
-        }
-        mRecyclerView.setNoMore(list.size() < pageSize);
-        lRecyclerViewAdapter.notifyDataSetChanged();
+        goodsList.setPageData((List) data);
     }
 
     @Override
@@ -114,6 +80,6 @@ public class JdParticularsFragment extends BasePresenterFragment implements JdPa
 
     @Override
     public void hideLoading() {
-        mRecyclerView.refreshComplete(pageSize);
+        goodsList.refreshComplete();
     }
 }

@@ -4,39 +4,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.base.BasePresenterFragment;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
-import com.seltazo.hxz.project.fragment_group_purchase.model.SearchResultListBean;
+import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.SearchResultFragmentmpl;
+import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
+import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 import com.seltazo.hxz.project.fragment_group_purchase.view.SearchPageView;
-import com.seltazo.hxz.project.fragment_group_purchase.view.SearchResultListAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 搜索结果（碎片）：arguments "key"（可空）、"type"（空为全部平台），每页 SearchResultActivity.PAGE_SIZE 件；
- * 下拉刷新回到第一页，上拉加载下一页
+ * 搜索结果（碎片）：arguments "key"（可空）、"type"（空为全部平台），每页 SearchResultActivity.PAGE_SIZE 件
+ * （SearchResultListBean，条目同 GoodsListAdapter）；下拉刷新回到第一页，上拉加载下一页
  */
 public class SearchResultFragment extends BasePresenterFragment implements SearchPageView {
 
-    private TextView tv_empty;
-    private LRecyclerView mRecyclerView;
-    private LRecyclerViewAdapter lRecyclerViewAdapter;
-    private SearchResultListAdapter mDataAdapter;
+    private PagedList<JdShopListBean> goodsList;
     private LoadingNewDialog loadingDialog;
 
     private SearchResultFragmentmpl basePresenter;
     private String key, type;
-    private int page = 1;
 
     @Override
     protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,27 +41,23 @@ public class SearchResultFragment extends BasePresenterFragment implements Searc
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        tv_empty = rootView.findViewById(R.id.tv_empty);
-        mRecyclerView = rootView.findViewById(R.id.list);
         loadingDialog = new LoadingNewDialog(getActivity());
 
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         key = args.getString("key");
         type = args.getString("type");
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mDataAdapter = new SearchResultListAdapter(getActivity());
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        goodsList = new PagedList<>(rootView.findViewById(R.id.list), new GoodsListAdapter(getActivity()), SearchResultActivity.PAGE_SIZE);
+        goodsList.setEmptyView(rootView.findViewById(R.id.tv_empty));
     }
 
     @Override
     protected void init(Bundle savedInstanceState) {
         basePresenter = new SearchResultFragmentmpl(this, new RetrofitManager(getClass().getName()));
         basePresenter.setViewListener(this);
-        mRecyclerView.setOnRefreshListener(() -> load(1));
-        mRecyclerView.setOnLoadMoreListener(() -> load(page + 1));
-        load(1);
+        goodsList.setPageLoader((page, pageSize) ->
+                basePresenter.searchresult(type, page + "", pageSize + "", key, null, null, null));
+        goodsList.load(1);
     }
 
     @Override
@@ -78,23 +65,10 @@ public class SearchResultFragment extends BasePresenterFragment implements Searc
 
     }
 
-    private void load(int page) {
-        this.page = page;
-        basePresenter.searchresult(type, page + "", SearchResultActivity.PAGE_SIZE + "", key, null, null, null);
-    }
-
     @Override
     public void resultObject(Object object) {
         if (object instanceof List) {
-            List<SearchResultListBean> list = new ArrayList<>();
-            for (Object item : (List) object) list.add((SearchResultListBean) item);
-            if (page == 1) mDataAdapter.clear();
-            // 空的下一页：回到上一页
-            if (list.isEmpty() && page > 1) page--;
-            mDataAdapter.addAll(list);
-            mRecyclerView.setNoMore(list.size() < SearchResultActivity.PAGE_SIZE);
-            lRecyclerViewAdapter.notifyDataSetChanged();
-            tv_empty.setVisibility(mDataAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            goodsList.setPageData((List) object);
         }
     }
 
@@ -106,6 +80,6 @@ public class SearchResultFragment extends BasePresenterFragment implements Searc
     @Override
     public void hideLoading() {
         loadingDialog.hide();
-        mRecyclerView.refreshComplete(SearchResultActivity.PAGE_SIZE);
+        goodsList.refreshComplete();
     }
 }

@@ -1,31 +1,11 @@
 package com.seltazo.hxz.project.fragment_group_purchase.model;
 
-import com.seltazo.hxz.core.model.EntityBean;
-
 /**
- * 分类（首页顶部标签、分类页的子分类）：id 为列表请求的 cid，select 为是否选中
+ * 分类（首页顶部标签、分类页的子分类）：JdTypeBean 的 id、name、select 加上图标 img；id 为列表请求的 cid，
+ * select 为是否选中
  */
-public class CateBean extends EntityBean {
-    private String id;
-    private String name;
+public class CateBean extends JdTypeBean {
     private String img;
-    private boolean select;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 
     public String getImg() {
         return img;
@@ -36,10 +16,6 @@ public class CateBean extends EntityBean {
     }
 
     public boolean getSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
+        return isSelect();
     }
 }

@@ -1,29 +1,7 @@
 package com.seltazo.hxz.project.fragment_group_purchase.model;
 
-import com.seltazo.hxz.core.model.EntityBean;
-
-import java.util.List;
-
 /**
- * 好券直播商品列表（DAOGOU_GOODS_LISTV 的 data）：专题名和这一页的商品
+ * 好券直播商品列表（DAOGOU_GOODS_LISTV 的 data）：字段和 BigTicketBean 相同，专题名和这一页的商品
  */
-public class GoodTicketBroadcastBean extends EntityBean {
-    private String title;
-    private List<JdShopListBean> list;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public List<JdShopListBean> getList() {
-        return list;
-    }
-
-    public void setList(List<JdShopListBean> list) {
-        this.list = list;
-    }
+public class GoodTicketBroadcastBean extends BigTicketBean {
 }

@@ -22,13 +22,11 @@ import java.util.List;
  */
 public class CollectListAdapter extends ListBaseAdapter<ShoppingCollectBean.ListBean> {
 
-    Context context;
     private BackData backData;
     private boolean edit;
 
     public CollectListAdapter(Context context, BackData backData) {
         super(context);
-        this.context = context;
         this.backData = backData;
     }
 
@@ -62,7 +60,7 @@ public class CollectListAdapter extends ListBaseAdapter<ShoppingCollectBean.List
         TextView tv_goods_name = holder.getView(R.id.tv_goods_name);
         TextView tv_coupon_price = holder.getView(R.id.tv_coupon_price);
         TextView tv_cancel = holder.getView(R.id.tv_cancel);
-        ImageLoaderTools.getImageLoader(context).displayImage(itemBean.getGoodsImg(), img_goods, ImageLoaderTools.getOptions5());
+        ImageLoaderTools.getImageLoader(mContext).displayImage(itemBean.getGoodsImg(), img_goods, ImageLoaderTools.getOptions5());
         tv_goods_name.setText(itemBean.getGoodsName());
         tv_coupon_price.setText("券后¥" + itemBean.getCouponPrice());
         cb_select.setVisibility(edit ? View.VISIBLE : View.GONE);
@@ -72,10 +70,10 @@ public class CollectListAdapter extends ListBaseAdapter<ShoppingCollectBean.List
         cb_select.setOnCheckedChangeListener((buttonView, isChecked) -> itemBean.setSelect(isChecked));
         tv_cancel.setOnClickListener(v -> backData.cancelCollect(itemBean));
         holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(context, CommodityParticularsActivity.class);
+            Intent intent = new Intent(mContext, CommodityParticularsActivity.class);
             intent.putExtra("type", itemBean.getType());
             intent.putExtra("gid", itemBean.getItemId());
-            context.startActivity(intent);
+            mContext.startActivity(intent);
         });
     }
 
