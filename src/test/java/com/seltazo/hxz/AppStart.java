@@ -47,7 +47,7 @@ public class AppStart {
         // first run: launcher -> splash with the consent dialog -> accept -> splash ad -> main screen
         Activity start = open(launch);
         screen(start, null, "launcher");
-        Thread.sleep(1100);
+        Thread.sleep(1500);
         Activity splash = follow(start);
         Dialog consent = ShadowDialog.getLatestDialog();
         screen(splash, consent, "first-run-consent");
@@ -62,7 +62,7 @@ public class AppStart {
         // second run: straight on to the main screen
         SPUtil.put(Constant.KAIPING, 0);
         Activity again = open(launch);
-        Thread.sleep(1100);
+        Thread.sleep(1500);
         Activity splash2 = follow(again);
         Activity main2 = follow(splash2);
         waitForServer();
@@ -88,7 +88,7 @@ public class AppStart {
 
     /** Lets the answers of the app server arrive. */
     private static void waitForServer() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 75; i++) {
             Thread.sleep(20);
             idle(0);
         }

@@ -38,8 +38,8 @@ public class CustomBehavior extends AppBarLayout.Behavior {
         }
         mScroller = new OverScroller(context);
         try {
-            //通过反射将父类中的mScroller替换为本地实例
-            Field parentScrollerField = AppBarLayout.Behavior.class.getSuperclass().getSuperclass().getDeclaredField("scroller"); // material 1.4: HeaderBehavior.scroller
+            //通过反射将父类（HeaderBehavior）中的scroller替换为本地实例
+            Field parentScrollerField = AppBarLayout.Behavior.class.getSuperclass().getSuperclass().getDeclaredField("scroller");
             parentScrollerField.setAccessible(true);
             parentScrollerField.set(this, mScroller);
         } catch (Exception e) {

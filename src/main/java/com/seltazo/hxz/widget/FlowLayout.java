@@ -111,8 +111,8 @@ public class FlowLayout extends ViewGroup {
 			int childMeasureHeight = 0;
 			int childWidth = 0;
 			int childHeight = 0;
-			// Every child's LayoutParams must be a MarginLayoutParams, or the cast below throws
-			// ClassCastException.
+			// Every child's LayoutParams is a MarginLayoutParams (generateLayoutParams makes them), so
+			// the cast below holds.
 			View child = getChildAt(i);
 			// 子孩子的MeasureWidth
 			childMeasureWidth = child.getMeasuredWidth();

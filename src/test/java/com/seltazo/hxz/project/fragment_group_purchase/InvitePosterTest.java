@@ -81,13 +81,9 @@ public class InvitePosterTest {
         Dialog link = MainScreen.dialog(d -> d.findViewById(R.id.share_cancel_tv) != null);
         link.findViewById(R.id.wechat_moments_ll).performClick();
         MainScreen.waitFor(() -> !link.isShowing());
-        Intent sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {// 链接缩略图下载后才发出
-            Thread.sleep(20);
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            sent = WeChatFake.nextRequest();
-        }
-        SendMessageToWX.Req page = new SendMessageToWX.Req(sent.getExtras());
+        Intent[] sent = new Intent[1];
+        MainScreen.waitFor(() -> (sent[0] = WeChatFake.nextRequest()) != null);// 链接缩略图下载后才发出
+        SendMessageToWX.Req page = new SendMessageToWX.Req(sent[0].getExtras());
         assertEquals(bill(screen).getShareurl(), ((WXWebpageObject) page.message.mediaObject).webpageUrl);
         assertEquals(bill(screen).getSharetitle(), page.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene);

@@ -54,9 +54,9 @@ public class NewPigWebViewActivityTest {
 
     @Test
     public void loadsTheUrlExtraAndHandlesItsLinks() {
-        NewPigWebViewActivity activity = start("http://127.0.0.1/wap.php?g=Wap&c=Store&a=index").get();
+        NewPigWebViewActivity activity = start("https://m.example.com/wap.php?g=Wap&c=Store&a=index").get();
         WebView page = WebViewActivityTest.page(activity);
-        assertEquals("http://127.0.0.1/wap.php?g=Wap&c=Store&a=index&token=tk10001a&uid=10001&from=app&lng=113.26&lat=23.13",
+        assertEquals("https://m.example.com/wap.php?g=Wap&c=Store&a=index&token=tk10001a&uid=10001&from=app&lng=113.26&lat=23.13",
                 shadowOf(page).getLastLoadedUrl());
         WebViewClient client = shadowOf(page).getWebViewClient();
 
@@ -75,12 +75,12 @@ public class NewPigWebViewActivityTest {
         assertEquals("请先安装腾讯地图客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("https://mapdownload.map.qq.com/index", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        assertFalse(client.shouldOverrideUrlLoading(page, "http://127.0.0.1/wap.php?g=Wap&c=Store&a=detail"));
+        assertFalse(client.shouldOverrideUrlLoading(page, "https://m.example.com/wap.php?g=Wap&c=Store&a=detail"));
     }
 
     @Test
     public void bridgeSharesTheGoodsLinkAndCloses() throws Exception {
-        ActivityController<NewPigWebViewActivity> controller = start("http://127.0.0.1/wap.php?g=Wap&c=Store&a=detail");
+        ActivityController<NewPigWebViewActivity> controller = start("https://m.example.com/wap.php?g=Wap&c=Store&a=detail");
         NewPigWebViewActivity activity = controller.get();
         WebView page = WebViewActivityTest.page(activity);
         Object android = shadowOf(page).getJavascriptInterface("android");

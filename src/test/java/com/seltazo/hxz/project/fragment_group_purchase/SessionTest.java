@@ -71,6 +71,7 @@ public class SessionTest {
         assertEquals("10001", SPUtil.getString("user_id"));
 
         // the session reaches the server, signed: a call that needs the user is answered for 10001
+        com.seltazo.hxz.MyApp.debitCardNum = 0;
         com.seltazo.hxz.project.public_net.PublicPresenterImpl.getDebitCardSum(main.activity);
         MainScreen.waitFor(() -> com.seltazo.hxz.MyApp.debitCardNum == 2);
 

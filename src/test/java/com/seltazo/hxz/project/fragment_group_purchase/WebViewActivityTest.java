@@ -91,7 +91,7 @@ public class WebViewActivityTest {
 
     @Test
     public void schemeLinksLeaveThePage() {
-        WebViewActivity activity = open("http://127.0.0.1/agreement.html");
+        WebViewActivity activity = open("https://m.example.com/agreement.html");
         WebView page = page(activity);
         WebViewClient client = shadowOf(page).getWebViewClient();
         List<String> toLogin = new ArrayList<>();
@@ -114,14 +114,14 @@ public class WebViewActivityTest {
 
         assertFalse(client.shouldOverrideUrlLoading(page, "https://mobile.example.com/list"));
 
-        assertTrue(client.shouldOverrideUrlLoading(page, "http://127.0.0.1/wap.php?g=Wap&c=Login&a=index"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://m.example.com/wap.php?g=Wap&c=Login&a=index"));
         assertEquals(1, toLogin.size());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void taobaoLinkOpensInTaobaoAfterBaichuanLogin() {
-        WebViewActivity activity = open("http://127.0.0.1/wap.php?g=Wap&c=Taobao&a=index");
+        WebViewActivity activity = open("https://m.example.com/wap.php?g=Wap&c=Taobao&a=index");
         WebView page = page(activity);
         PackageInfo taobao = new PackageInfo();
         taobao.packageName = "com.taobao.taobao";
@@ -143,20 +143,17 @@ public class WebViewActivityTest {
 
     @Test
     public void payCheckLinkOrdersThePaymentOfItsOrder() throws Exception {
-        WebViewActivity activity = open("http://127.0.0.1/wap.php?g=Wap&c=My&a=store_order");
+        WebViewActivity activity = open("https://m.example.com/wap.php?g=Wap&c=My&a=store_order");
         WebView page = page(activity);
         JsonArray payments = TestServer.start().state().getAsJsonArray("payments");
         int before = payments.size();
-        String url = "http://127.0.0.1/wap.php?g=Wap&c=Pay&a=appcheck&order_id=S20240601001&type=store";
+        String url = "https://m.example.com/wap.php?g=Wap&c=Pay&a=appcheck&order_id=S20240601001&type=store";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, url));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof SelectPayWayDialog);
         dialog.findViewById(R.id.dialogTvSubmit).performClick();   // 默认微信支付
-        for (int i = 0; i < 100 && payments.size() == before; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        MainScreen.waitFor(() -> payments.size() > before);
         JsonObject payment = payments.get(before).getAsJsonObject();
         assertEquals("S20240601001", payment.get("order_id").getAsString());
         assertEquals("wechat", payment.get("pay_type").getAsString());
@@ -164,7 +161,7 @@ public class WebViewActivityTest {
 
     @Test
     public void inviteButtonAndGoodsShareLinksShareToWeChat() {
-        WebViewActivity activity = open("http://127.0.0.1/wap.php?g=Wap&c=My&a=appposter");
+        WebViewActivity activity = open("https://m.example.com/wap.php?g=Wap&c=My&a=appposter");
         SPUtil.put("nick_name", "小明");
         activity.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wechat_ll).performClick();
@@ -175,7 +172,7 @@ public class WebViewActivityTest {
         assertEquals(0, invite.getInt("_wxapi_sendmessagetowx_req_scene"));   // 微信好友
 
         WebView page = page(activity);
-        String link = "http://127.0.0.1/wap.php?g=Wap&c=App_share&a=moments_pdd_link&goods_id=88&name=Cup&desc=Nice";
+        String link = "https://m.example.com/wap.php?g=Wap&c=App_share&a=moments_pdd_link&goods_id=88&name=Cup&desc=Nice";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
         Bundle goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
         assertEquals(TestServer.start().baseUrl() + "wap.php?g=Wap&c=Pinduoduo&a=detail&goods_id=88&openid=&share_uid=10001",

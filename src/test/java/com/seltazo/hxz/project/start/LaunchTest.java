@@ -41,6 +41,11 @@ public class LaunchTest {
 
     private final TestScheduler clock = new TestScheduler();
 
+    @org.junit.BeforeClass
+    public static void server() {
+        com.seltazo.hxz.TestServer.start();
+    }
+
     @Before
     public void setUp() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
