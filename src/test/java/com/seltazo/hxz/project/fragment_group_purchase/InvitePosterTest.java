@@ -82,7 +82,7 @@ public class InvitePosterTest {
         link.findViewById(R.id.wechat_moments_ll).performClick();
         MainScreen.waitFor(() -> !link.isShowing());
         Intent[] sent = new Intent[1];
-        MainScreen.waitFor(() -> (sent[0] = WeChatFake.nextRequest()) != null);// 链接缩略图下载后才发出
+        MainScreen.waitFor(() -> sent[0] != null || (sent[0] = WeChatFake.nextRequest()) != null);// 链接缩略图下载后才发出
         SendMessageToWX.Req page = new SendMessageToWX.Req(sent[0].getExtras());
         assertEquals(bill(screen).getShareurl(), ((WXWebpageObject) page.message.mediaObject).webpageUrl);
         assertEquals(bill(screen).getSharetitle(), page.message.title);
