@@ -131,6 +131,16 @@ public class LaunchTest {
         container.getChildAt(0).performClick();// 点击跳过
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SysNewPigWebViewActivity.class.getName(), next(withAd));
+
+        // 没有广告时直接进入主页
+        com.bytedance.sdk.openadsdk.TTAdSdk.setAdFill(false);
+        try {
+            SplashActivity noAd = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(SysNewPigWebViewActivity.class.getName(), next(noAd));
+        } finally {
+            com.bytedance.sdk.openadsdk.TTAdSdk.setAdFill(true);
+        }
     }
 
     @Test
