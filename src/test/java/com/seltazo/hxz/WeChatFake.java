@@ -88,15 +88,9 @@ public class WeChatFake {
         Robolectric.buildContentProvider(Provider.class).create("com.tencent.mm.sdk.comm.provider");
     }
 
-    /** The next request the app sent to WeChat (an intent to com.tencent.mm), or null. */
+    /** The last request the app sent to WeChat (an intent to com.tencent.mm) since the previous look, or null. */
     public static Intent nextRequest() {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            if (i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName())) {
-                return i;
-            }
-        }
-        return null;
+        return MainScreen.lastStarted(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
     }
 
     /** The intent WeChat starts the app's entry activity with to hand it resp, sent through the SDK's own channel. */
@@ -111,11 +105,6 @@ public class WeChatFake {
         args.content = "weixin://sendresp?appid=" + Constant.WE_CHAT_APP_ID;
         args.bundle = bundle;
         MMessageActV2.send(app, args);
-        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
-            if (i.getComponent() != null && entry.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
+        return MainScreen.lastStarted(i -> i.getComponent() != null && entry.getName().equals(i.getComponent().getClassName()));
     }
 }

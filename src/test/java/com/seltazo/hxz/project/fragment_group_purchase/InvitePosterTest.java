@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.WeChatFake;

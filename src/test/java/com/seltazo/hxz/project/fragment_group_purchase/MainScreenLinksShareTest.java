@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.alibclogin.AlibcLogin;
 import com.google.gson.JsonObject;
 import com.randy.alibcextend.auth.TopAuth;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.WeChatFake;
@@ -66,12 +66,6 @@ public class MainScreenLinksShareTest {
         TopAuth.setAuthResult(null, null);
     }
 
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     @Test
     public void openDgRoutesEachKindOfLink() throws Exception {
         screen.js("openAndroid", "openDg", "https://mobile.yangkeduo.com/goods.html?goods_id=1");
@@ -85,13 +79,13 @@ public class MainScreenLinksShareTest {
         Intent browser = MainScreen.lastStarted();
         assertEquals(taobao, browser.getDataString());
         assertNull(browser.getPackage());
-        install("com.taobao.taobao");
+        MainScreen.install("com.taobao.taobao");
         screen.js("openAndroid", "openDg", taobao);
         assertEquals("com.taobao.taobao", MainScreen.lastStarted().getPackage());
 
         screen.js("openAndroid", "openDg", "https://u.jd.com/1");
         assertEquals(WebViewActivity.class.getName(), MainScreen.lastStarted().getComponent().getClassName());
-        install("com.jingdong.app.mall");
+        MainScreen.install("com.jingdong.app.mall");
         screen.js("openAndroid", "openDg", "https://u.jd.com/1");
         Intent jd = MainScreen.lastStarted();
         assertEquals("https://u.jd.com/1", jd.getDataString());

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.WeChatFake;
@@ -177,9 +177,7 @@ public class MainScreenPayTest {
         }
 
         // a route on Tencent's map page opens in Tencent Map
-        PackageInfo map = new PackageInfo();
-        map.packageName = "com.tencent.map";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+        MainScreen.install("com.tencent.map");
         shadowOf(screen.web).getWebViewClient().onLoadResource(screen.web,
                 "https://map.qq.com/nav/drive#routes/page?epointx=116.397&epointy=39.909&eword=home");
         assertEquals("qqmap://map/routeplan?type=drive&tocoord=39.909,116.397&to=home", MainScreen.lastStarted().getDataString());

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.fuction.SPUtil;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -83,13 +83,11 @@ public class NewPigWebViewActivityTest {
         ActivityController<NewPigWebViewActivity> controller = start("https://m.example.com/wap.php?g=Wap&c=Store&a=detail");
         NewPigWebViewActivity activity = controller.get();
         WebView page = WebViewActivityTest.page(activity);
-        Object android = shadowOf(page).getJavascriptInterface("android");
 
         String link = TestServer.start().baseUrl() + "wap.php?g=Wap&c=Store&a=detail&shop-id=7";
-        android.getClass().getMethod("callAppShare", String.class).invoke(android,
+        MainScreen.js(page, "android", "callAppShare",
                 "{\"type\":\"shop\",\"shareFlag\":\"商城\",\"title\":\"保温杯\",\"desc\":\"304不锈钢\",\"img\":\"\","
                         + "\"url\":\"" + link + "\",\"price\":\"39.90\",\"score\":\"12\"}");
-        ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("304不锈钢", ((TextView) dialog.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("12", ((TextView) dialog.findViewById(R.id.tv_z1)).getText().toString());
@@ -100,7 +98,7 @@ public class NewPigWebViewActivityTest {
         assertEquals("保温杯", wx.getString("_wxobject_title"));
         assertFalse(dialog.isShowing());
 
-        android.getClass().getMethod("onBackClicked").invoke(android);
+        MainScreen.js(page, "android", "onBackClicked");
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertTrue(shadowOf(page).wasDestroyCalled());

@@ -1,16 +1,19 @@
 package com.seltazo.hxz.project.fragment_group_purchase;
 
+import static com.seltazo.hxz.MainScreen.count;
+import static com.seltazo.hxz.MainScreen.itemText;
+import static com.seltazo.hxz.MainScreen.layout;
+import static com.seltazo.hxz.MainScreen.loadMore;
+import static com.seltazo.hxz.MainScreen.startAndroidActivity;
+import static com.seltazo.hxz.MainScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.tools.XutilsDbTools;
 import com.seltazo.hxz.widget.FlowLayout;
 import com.seltazo.hxz.widget.ImageLinearLayout;
@@ -33,11 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * J18 part 2: search with its history (server and device), search results paging, the home page with
@@ -59,10 +59,10 @@ public class SearchAndHomeTest {
 
     @Test
     public void searchKeepsHistoryOnServerAndDevice() {
-        SearchPageActivity page = Robolectric.buildActivity(SearchPageActivity.class, bridge("search?type=tb")).setup().get();
+        SearchPageActivity page = Robolectric.buildActivity(SearchPageActivity.class, startAndroidActivity("search?type=tb")).setup().get();
         FlowLayout hot = page.findViewById(R.id.fl_hot);
         FlowLayout history = page.findViewById(R.id.fl_history);
-        await(() -> hot.getChildCount() == 4);
+        waitFor(() -> hot.getChildCount() == 4);
 
         ((EditText) page.findViewById(R.id.et_search)).setText(" 纸巾 ");
         page.findViewById(R.id.tv_search).performClick();
@@ -71,17 +71,17 @@ public class SearchAndHomeTest {
         assertEquals("纸巾", result.getStringExtra("key"));
         assertEquals("纸巾", XutilsDbTools.getHistoryRecord("tb", null).get(0).getContent());
         // 服务器保存后发 SearchDeleteEvent，页面重新取记录
-        await(() -> history.getChildCount() == 1);
+        waitFor(() -> history.getChildCount() == 1);
         JsonArray kept = TestServer.start().user("10001").getAsJsonArray("history");
         assertEquals("纸巾", kept.get(0).getAsJsonObject().get("content").getAsString());
 
         // 碎片版的搜索页：同一用户的服务器记录和本机记录；长按删掉服务器上的这条
-        ShoppingHostActivity host = Robolectric.buildActivity(ShoppingHostActivity.class, bridge("search_fragment?type=tb")).setup().get();
+        ShoppingHostActivity host = Robolectric.buildActivity(ShoppingHostActivity.class, startAndroidActivity("search_fragment?type=tb")).setup().get();
         FlowLayout fragmentHistory = host.findViewById(R.id.fl_history);
-        await(() -> fragmentHistory.getChildCount() == 1);
+        waitFor(() -> fragmentHistory.getChildCount() == 1);
         assertEquals(1, ((FlowLayout) host.findViewById(R.id.fl_local)).getChildCount());
         fragmentHistory.getChildAt(0).performLongClick();
-        await(() -> fragmentHistory.getChildCount() == 0);
+        waitFor(() -> fragmentHistory.getChildCount() == 0);
         assertEquals(0, TestServer.start().user("10001").getAsJsonArray("history").size());
 
         page.findViewById(R.id.tv_clear).performClick();
@@ -93,36 +93,36 @@ public class SearchAndHomeTest {
     public void searchResultsPageAndSort() {
         int total = TestServer.start().state().getAsJsonArray("goods").size();
         assertTrue(total > SearchResultActivity.PAGE_SIZE);
-        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, bridge("search_result")).setup().get();
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, startAndroidActivity("search_result")).setup().get();
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> count(list) == SearchResultActivity.PAGE_SIZE);
+        waitFor(() -> count(list) == SearchResultActivity.PAGE_SIZE);
         loadMore(list);
-        await(() -> count(list) == total);
+        waitFor(() -> count(list) == total);
 
         activity.findViewById(R.id.tv_sort_price).performClick();
-        await(() -> count(list) == SearchResultActivity.PAGE_SIZE);
+        waitFor(() -> count(list) == SearchResultActivity.PAGE_SIZE);
         assertEquals("券后¥4.90", itemText(list, 0, R.id.tv_coupon_price));
 
-        ShoppingHostActivity host = Robolectric.buildActivity(ShoppingHostActivity.class, bridge("search_result_fragment?type=jd&key=京东")).setup().get();
+        ShoppingHostActivity host = Robolectric.buildActivity(ShoppingHostActivity.class, startAndroidActivity("search_result_fragment?type=jd&key=京东")).setup().get();
         LRecyclerView fragmentList = host.findViewById(R.id.list);
-        await(() -> count(fragmentList) == 4);
+        waitFor(() -> count(fragmentList) == 4);
         assertEquals("京东数码", itemText(fragmentList, 0, R.id.tv_shop_name));
     }
 
     @Test
     public void homeShowsHeadersTabsAndListAndOpensCategory() {
-        ShoppingHostActivity home = Robolectric.buildActivity(ShoppingHostActivity.class, bridge("home?type=tb")).setup().get();
+        ShoppingHostActivity home = Robolectric.buildActivity(ShoppingHostActivity.class, startAndroidActivity("home?type=tb")).setup().get();
         LinearLayout head = home.findViewById(R.id.lin_head);
         RecyclerView tabs = home.findViewById(R.id.rv_tab);
         LRecyclerView list = home.findViewById(R.id.list);
-        await(() -> head.getChildCount() == 2 && tabs.getAdapter().getItemCount() == 4 && count(list) == goodsIn("tb", "1"));
+        waitFor(() -> head.getChildCount() == 2 && tabs.getAdapter().getItemCount() == 4 && count(list) == goodsIn("tb", "1"));
         assertTrue(head.getChildAt(0) instanceof MenuLinearLayout);
         assertTrue(head.getChildAt(1) instanceof ImageLinearLayout);
 
         // 点"日用"标签：只列日用下的淘宝商品
         layout(tabs);
         tabs.getChildAt(1).performClick();
-        await(() -> count(list) == goodsIn("tb", "2"));
+        waitFor(() -> count(list) == goodsIn("tb", "2"));
         assertEquals("抽纸 18包", itemText(list, 0, R.id.tv_goods_name));
 
         // 点菜单的"食品"：打开食品的分类页
@@ -136,34 +136,14 @@ public class SearchAndHomeTest {
         RecyclerView cates = other.findViewById(R.id.rv_cate);
         LRecyclerView otherList = other.findViewById(R.id.list);
         // "全部" 和食品下有淘宝商品的零食、饮料
-        await(() -> cates.getAdapter().getItemCount() == 3 && count(otherList) == goodsIn("tb", "1"));
+        waitFor(() -> cates.getAdapter().getItemCount() == 3 && count(otherList) == goodsIn("tb", "1"));
         layout(cates);
         cates.getChildAt(2).performClick();
-        await(() -> count(otherList) == goodsIn("tb", "12"));
+        waitFor(() -> count(otherList) == goodsIn("tb", "12"));
         assertEquals("柠檬茶 24瓶", itemText(otherList, 0, R.id.tv_goods_name));
     }
 
     //=============helpers=============
-
-    /** openAndroid.startAndroidActivity(type) on the main screen; returns the intent it started. */
-    private static Intent bridge(String type) {
-        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class).setup().get();
-        WebView webView = main.findViewById(R.id.webview1);
-        ((SysNewPigWebViewActivity.OpenAndroid) shadowOf(webView).getJavascriptInterface("openAndroid")).startAndroidActivity(type);
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
 
     /** How many goods of the server's data file are of the type in the category or under it. */
     private static int goodsIn(String type, String cid) {
@@ -178,28 +158,5 @@ public class SearchAndHomeTest {
             n += type.equals(g.getAsJsonObject().get("type").getAsString()) && (cid.equals(gcid) || cid.equals(parents.get(gcid))) ? 1 : 0;
         }
         return n;
-    }
-
-    private static int count(LRecyclerView list) {
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
-    /** Text of a view in the inner list item at position (the wrapping adapter puts the refresh header first). */
-    private static String itemText(LRecyclerView list, int position, int id) {
-        layout(list);
-        return ((TextView) list.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the end of the list and lets it settle, as a finger does. */
-    private static void loadMore(LRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout(list);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 }

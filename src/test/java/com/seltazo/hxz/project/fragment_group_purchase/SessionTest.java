@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 
 import com.google.gson.JsonObject;
 import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.fuction.SPUtil;
 

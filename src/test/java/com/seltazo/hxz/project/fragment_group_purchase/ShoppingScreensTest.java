@@ -1,13 +1,19 @@
 package com.seltazo.hxz.project.fragment_group_purchase;
 
+import static com.seltazo.hxz.MainScreen.count;
+import static com.seltazo.hxz.MainScreen.item;
+import static com.seltazo.hxz.MainScreen.itemText;
+import static com.seltazo.hxz.MainScreen.layout;
+import static com.seltazo.hxz.MainScreen.loadMore;
+import static com.seltazo.hxz.MainScreen.startAndroidActivity;
+import static com.seltazo.hxz.MainScreen.text;
+import static com.seltazo.hxz.MainScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -18,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,9 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * J18 part 1: goods lists, goods detail and favourites, opened as the bridge opens them and loaded from the
@@ -50,15 +52,15 @@ public class ShoppingScreensTest {
 
     @Test
     public void goodTicketListFromBridgeLoadsAndPages() {
-        Intent intent = bridge("good_ticket?sid=2");
+        Intent intent = startAndroidActivity("good_ticket?sid=2");
         assertEquals(BigTicketActivity.class.getName(), intent.getComponent().getClassName());
         BigTicketActivity activity = Robolectric.buildActivity(BigTicketActivity.class, intent).setup().get();
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> count(list) == 10);
+        waitFor(() -> count(list) == 10);
         assertEquals("好券直播", text(activity, R.id.tv_title));
         // 拉到底：加载第二页，14 件好券商品全部列出
         loadMore(list);
-        await(() -> count(list) == 14);
+        waitFor(() -> count(list) == 14);
     }
 
     @Test
@@ -66,7 +68,7 @@ public class ShoppingScreensTest {
         Intent intent = new Intent().putExtra("sid", "1");
         BigTicketActivity activity = Robolectric.buildActivity(BigTicketActivity.class, intent).setup().get();
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> count(list) == 5);
+        waitFor(() -> count(list) == 5);
         assertEquals("大额券", text(activity, R.id.tv_title));
         assertEquals("50元券", itemText(list, 0, R.id.tv_coupon));
     }
@@ -76,9 +78,9 @@ public class ShoppingScreensTest {
         Intent intent = new Intent().putExtra("type", "tb").putExtra("cid", "1");
         CommodiTypeActivity activity = Robolectric.buildActivity(CommodiTypeActivity.class, intent).setup().get();
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> count(list) == 3);
+        waitFor(() -> count(list) == 3);
         activity.findViewById(R.id.tv_sort_price).performClick();
-        await(() -> "矿泉水 24瓶".equals(itemText(list, 0, R.id.tv_goods_name)));
+        waitFor(() -> "矿泉水 24瓶".equals(itemText(list, 0, R.id.tv_goods_name)));
         assertEquals("券后¥34.90", itemText(list, 0, R.id.tv_coupon_price));
     }
 
@@ -88,11 +90,11 @@ public class ShoppingScreensTest {
         JdParticularsActivity activity = Robolectric.buildActivity(JdParticularsActivity.class, intent).setup().get();
         RecyclerView types = activity.findViewById(R.id.rv_type);
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> types.getAdapter() != null && count(list) == 4);
+        waitFor(() -> types.getAdapter() != null && count(list) == 4);
         assertEquals(3, types.getAdapter().getItemCount());
 
         TextView auth = activity.findViewById(R.id.tv_pdd_auth);
-        await(() -> auth.getText().toString().contains("未授权"));
+        waitFor(() -> auth.getText().toString().contains("未授权"));
         auth.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -101,29 +103,29 @@ public class ShoppingScreensTest {
         // 点"日用"：只列日用下的拼多多商品
         layout(types);
         types.getChildAt(1).performClick();
-        await(() -> count(list) == 2);
+        waitFor(() -> count(list) == 2);
     }
 
     @Test
     public void detailCollectsUncollectsAndOpensBuyLink() {
-        Intent intent = bridge("goods_detail?type=tb&gid=g101");
+        Intent intent = startAndroidActivity("goods_detail?type=tb&gid=g101");
         CommodityParticularsActivity activity = Robolectric.buildActivity(CommodityParticularsActivity.class, intent).setup().get();
-        await(() -> "坚果礼盒 1kg".equals(text(activity, R.id.tv_goods_name)));
+        waitFor(() -> "坚果礼盒 1kg".equals(text(activity, R.id.tv_goods_name)));
         RecyclerView guess = activity.findViewById(R.id.rv_guess);
-        await(() -> guess.getAdapter().getItemCount() == 6);
+        waitFor(() -> guess.getAdapter().getItemCount() == 6);
         JsonObject user = TestServer.start().user("10001");
 
         TextView collect = activity.findViewById(R.id.tv_collect);
         assertEquals("收藏", collect.getText().toString());
         collect.performClick();
-        await(() -> "已收藏".equals(collect.getText().toString()));
+        waitFor(() -> "已收藏".equals(collect.getText().toString()));
         assertEquals("g101", user.getAsJsonArray("favourites").get(0).getAsJsonObject().get("itemId").getAsString());
         collect.performClick();
-        await(() -> "收藏".equals(collect.getText().toString()));
+        waitFor(() -> "收藏".equals(collect.getText().toString()));
         assertEquals(0, user.getAsJsonArray("favourites").size());
 
         activity.findViewById(R.id.tv_buy).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("itemId=g101"));
@@ -135,38 +137,26 @@ public class ShoppingScreensTest {
         JsonArray favourites = TestServer.start().user("10001").getAsJsonArray("favourites");
         favourites.add(favourite("f1", "g101", "tb"));
         favourites.add(favourite("f2", "g202", "jd"));
-        Intent intent = bridge("collect");
+        Intent intent = startAndroidActivity("collect");
         ShoppingCollectActivity activity = Robolectric.buildActivity(ShoppingCollectActivity.class, intent).setup().get();
         LRecyclerView list = activity.findViewById(R.id.list);
-        await(() -> count(list) == 2);
+        waitFor(() -> count(list) == 2);
 
         // 一行的"取消收藏"：列表随 ShoppingCollectEvent 刷新
         item(list, 0).findViewById(R.id.tv_cancel).performClick();
-        await(() -> count(list) == 1);
+        waitFor(() -> count(list) == 1);
         assertEquals("无线耳机", itemText(list, 0, R.id.tv_goods_name));
 
         // 编辑、勾选、删除
         activity.findViewById(R.id.tv_edit).performClick();
         ((CheckBox) item(list, 0).findViewById(R.id.cb_select)).setChecked(true);
         activity.findViewById(R.id.tv_delete).performClick();
-        await(() -> count(list) == 0);
+        waitFor(() -> count(list) == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_empty).getVisibility());
         assertEquals(0, TestServer.start().user("10001").getAsJsonArray("favourites").size());
     }
 
     //=============helpers=============
-
-    /** openAndroid.startAndroidActivity(type) on the main screen; returns the intent it started. */
-    private static Intent bridge(String type) {
-        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class).setup().get();
-        WebView webView = main.findViewById(R.id.webview1);
-        ((SysNewPigWebViewActivity.OpenAndroid) shadowOf(webView).getJavascriptInterface("openAndroid")).startAndroidActivity(type);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        // 主界面自己启动的其它页面（如定位权限）不留给后面的检查
-        while (shadowOf(main).getNextStartedActivity() != null) {
-        }
-        return started;
-    }
 
     private static JsonObject favourite(String id, String itemId, String type) {
         JsonObject fav = new JsonObject();
@@ -176,48 +166,5 @@ public class ShoppingScreensTest {
         fav.addProperty("sub_type", "");
         fav.addProperty("createtime", "2024-06-01 10:00:00");
         return fav;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
-    private static int count(LRecyclerView list) {
-        return ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 4000);
-    }
-
-    /** The row of the inner list item at position (the wrapping adapter puts the refresh header first). */
-    private static View item(LRecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position + 1).itemView;
-    }
-
-    private static String itemText(LRecyclerView list, int position, int id) {
-        return ((TextView) item(list, position).findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the end of the list and lets it settle, as a finger does. */
-    private static void loadMore(LRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout(list);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -23,6 +21,7 @@ import com.alibaba.alibclogin.AlibcLogin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.fuction.SPUtil;
@@ -84,8 +83,7 @@ public class WebViewActivityTest {
                 + "&from=app&token=h5t&lng=113.26&lat=23.13", shadowOf(page).getLastLoadedUrl());
         assertEquals(View.GONE, activity.findViewById(R.id.iv_share).getVisibility());
 
-        Object android = shadowOf(page).getJavascriptInterface("Android");
-        android.getClass().getMethod("onBackClicked").invoke(android);
+        MainScreen.js(page, "Android", "onBackClicked");
         assertTrue(activity.isFinishing());
     }
 
@@ -123,11 +121,7 @@ public class WebViewActivityTest {
     public void taobaoLinkOpensInTaobaoAfterBaichuanLogin() {
         WebViewActivity activity = open("https://m.example.com/wap.php?g=Wap&c=Taobao&a=index");
         WebView page = page(activity);
-        PackageInfo taobao = new PackageInfo();
-        taobao.packageName = "com.taobao.taobao";
-        taobao.applicationInfo = new ApplicationInfo();
-        taobao.applicationInfo.packageName = "com.taobao.taobao";
-        shadowOf(activity.getPackageManager()).installPackage(taobao);
+        MainScreen.install("com.taobao.taobao");
         AlibcLogin.setLoginResult("tb-open-1", "nick");
         try {
             String url = "https://uland.taobao.com/coupon/edetail?e=abc";

@@ -1,17 +1,22 @@
 package com.seltazo.hxz.project.my_gold;
 
+import static com.seltazo.hxz.MainScreen.count;
+import static com.seltazo.hxz.MainScreen.itemText;
+import static com.seltazo.hxz.MainScreen.layout;
+import static com.seltazo.hxz.MainScreen.loadMore;
+import static com.seltazo.hxz.MainScreen.startAndroidActivity;
+import static com.seltazo.hxz.MainScreen.text;
+import static com.seltazo.hxz.MainScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,9 +26,7 @@ import com.seltazo.hxz.MyApp;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerView;
-import com.seltazo.hxz.core.RecyclerviewLibrary.recyclerview.LRecyclerViewAdapter;
 import com.seltazo.hxz.core.fuction.SPUtil;
-import com.seltazo.hxz.project.fragment_group_purchase.SysNewPigWebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,16 +73,11 @@ public class GoldTest {
     @Test
     public void bridgeOpensAdScreenWithServerFigures() throws Exception {
         TestServer.login("10001");
-        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class).setup().get();
-        Object bridge = shadowOf((WebView) main.findViewById(R.id.webview1)).getJavascriptInterface("openAndroid");
-        Method start = bridge.getClass().getDeclaredMethod("startAndroidActivity", String.class);
-        start.setAccessible(true);
-        start.invoke(bridge, "ad");
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = startAndroidActivity("ad");
         assertEquals(AdMainActivity.class.getName(), intent.getComponent().getClassName());
 
         AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class, intent).setup().get();
-        await(() -> "620".equals(text(ad, R.id.tv_addup_gold)));// 300 + 320 gained, the -100 spent left out
+        waitFor(() -> "620".equals(text(ad, R.id.tv_addup_gold)));// 300 + 320 gained, the -100 spent left out
         assertEquals("0", text(ad, R.id.tv_day_obtain));
         assertEquals("您今日还可以看5个广告", text(ad, R.id.tv_adsum));
         assertTrue(ad.findViewById(R.id.tv_open_ad).isEnabled());
@@ -94,12 +90,12 @@ public class GoldTest {
         ShadowLooper.idleMainLooper();
         AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class).setup().get();
         TextView open = ad.findViewById(R.id.tv_open_ad);
-        await(() -> "您今日还可以看5个广告".equals(text(ad, R.id.tv_adsum)));
+        waitFor(() -> "您今日还可以看5个广告".equals(text(ad, R.id.tv_adsum)));
 
         open.performClick();
         // the day's first view: the reminder dialog, whose button starts the reward video
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_miss).performClick();
-        await(() -> "您今日还可以看4个广告".equals(text(ad, R.id.tv_adsum)));
+        waitFor(() -> "您今日还可以看4个广告".equals(text(ad, R.id.tv_adsum)));
         assertEquals(10, TestServer.start().user("10002").get("gold").getAsInt());
         assertEquals("10", text(ad, R.id.tv_day_obtain));
 
@@ -126,12 +122,12 @@ public class GoldTest {
         assertEquals("1", gained.getStringExtra("type"));
         AdGoldListMainActivity detail = Robolectric.buildActivity(AdGoldListMainActivity.class, gained).setup().get();
         LRecyclerView list = detail.findViewById(R.id.list);
-        await(() -> count(list) == 20);
+        waitFor(() -> count(list) == 20);
 
         loadMore(list);// page 2: the last 5
-        await(() -> count(list) == 25);
+        waitFor(() -> count(list) == 25);
         loadMore(list);// page 3 is empty: no more
-        await(() -> "已经全部为你呈现了".equals(footer(list)));
+        waitFor(() -> "已经全部为你呈现了".equals(footer(list)));
         assertEquals(25, count(list));
 
         // a new record, then pull down: page 1 again, newest first
@@ -145,13 +141,13 @@ public class GoldTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 400, 0));
-        await(() -> count(list) == 20 && "+5".equals(itemText(list, 0, R.id.tv_gold)));
+        waitFor(() -> count(list) == 20 && "+5".equals(itemText(list, 0, R.id.tv_gold)));
 
         // nothing spent: the empty view
         ad.findViewById(R.id.lin_3).performClick();
         Intent spent = shadowOf(ad).getNextStartedActivity();
         AdGoldListMainActivity empty = Robolectric.buildActivity(AdGoldListMainActivity.class, spent).setup().get();
-        await(() -> empty.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> empty.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, count(empty.findViewById(R.id.list)));
     }
 
@@ -160,37 +156,21 @@ public class GoldTest {
         TestServer.login("10003");
         AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class).setup().get();
         TextView sign = ad.findViewById(R.id.tv_sign);
-        await(sign::isEnabled);// GOLD_CHECKSIGN: 可签到
+        waitFor(sign::isEnabled);// GOLD_CHECKSIGN: 可签到
         sign.performClick();
-        await(() -> "已签到".equals(sign.getText().toString()));
+        waitFor(() -> "已签到".equals(sign.getText().toString()));
         assertFalse(sign.isEnabled());
         assertEquals(65, TestServer.start().user("10003").get("gold").getAsInt());// day 1 of the streak: 5
 
         ad.findViewById(R.id.tv_sign_remind).performClick();
-        await(() -> "签到提醒：已开启".equals(text(ad, R.id.tv_sign_remind)));
+        waitFor(() -> "签到提醒：已开启".equals(text(ad, R.id.tv_sign_remind)));
         assertEquals("1", TestServer.start().user("10003").get("remind").getAsString());
 
         ad.findViewById(R.id.tv_gold_doad).performClick();
-        await(() -> "看一个广告得10金币，下一个得15金币".equals(text(ad, R.id.tv_gold_doad)));
+        waitFor(() -> "看一个广告得10金币，下一个得15金币".equals(text(ad, R.id.tv_gold_doad)));
     }
 
     //=============helpers=============
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static JsonObject record(String remark, int gold, String createtime) {
         JsonObject rec = new JsonObject();
@@ -201,34 +181,11 @@ public class GoldTest {
         return rec;
     }
 
-    private static int count(View list) {
-        return ((LRecyclerViewAdapter) ((LRecyclerView) list).getAdapter()).getInnerAdapter().getItemCount();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 720, 1280);
-    }
-
-    private static String itemText(LRecyclerView list, int position, int id) {
-        layout(list);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + 1);
-        return holder == null ? "" : ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
     /** The hint the list's footer (its last row) shows. */
     private static String footer(LRecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         layout(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
         return holder == null ? "" : ((TextView) ((ViewGroup) holder.itemView).getChildAt(1)).getText().toString();
-    }
-
-    /** Scrolls to the end of the list and lets it settle, as a finger does. */
-    private static void loadMore(LRecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        layout(list);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 }

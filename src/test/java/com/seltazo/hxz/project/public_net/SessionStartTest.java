@@ -2,6 +2,7 @@ package com.seltazo.hxz.project.public_net;
 
 import static org.junit.Assert.assertEquals;
 
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.MyApp;
 import com.seltazo.hxz.TestServer;
 import com.seltazo.hxz.core.fuction.SPUtil;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J19: the main screen starts the session with PublicPresenterImpl.getConfig and getDebitCardSum.
@@ -31,10 +31,7 @@ public class SessionStartTest {
         TestServer.login("10001");// is_login set: the debit card count is asked for too
         MyApp.debitCardNum = 0;
         Robolectric.buildActivity(SysNewPigWebViewActivity.class).setup();
-        for (int i = 0; i < 250 && (MyApp.debitCardNum == 0 || SPUtil.getString("config_bean").isEmpty()); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        MainScreen.waitFor(() -> MyApp.debitCardNum != 0 && !SPUtil.getString("config_bean").isEmpty());
         assertEquals(2, MyApp.debitCardNum);
         JSONObject config = new JSONObject(SPUtil.getString("config_bean"));
         assertEquals(5, config.getInt("ad_day_limit"));
