@@ -161,4 +161,23 @@ public class LaunchTest {
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void mainScreenAsksForLocationAndGoesOnOnceGranted() {
+        android.location.LocationManager location = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
+        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class,
+                new Intent().putExtra("url", "file:///android_asset/uniapp/index.html")).setup().get();
+        String[] perms = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        assertEquals(2, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        // 授权后 EasyPermissions 再运行 locationTask：定位开关关着，提示去打开
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        main.onRequestPermissionsResult(102, perms, new int[]{0, 0});
+        Dialog gps = ShadowDialog.getLatestDialog();
+        assertTrue(gps != before && gps.isShowing());
+    }
 }
