@@ -110,6 +110,24 @@ public class GoldTest {
     }
 
     @Test
+    public void aRewardAdThatDoesNotLoadIsLogged() {
+        TestServer.login("10003");
+        MyApp.getMyApp().initSDKIssdkinit();
+        ShadowLooper.idleMainLooper();
+        AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class).setup().get();
+        waitFor(() -> text(ad, R.id.tv_adsum).startsWith("您今日还可以看"));
+        com.bytedance.sdk.openadsdk.TTAdSdk.setAdFill(false);
+        try {
+            ad.findViewById(R.id.tv_open_ad).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_miss).performClick();
+            waitFor(() -> TestServer.start().state().getAsJsonArray("ad_log").size() == 1);
+            assertEquals("暂无广告，稍后再试~", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            com.bytedance.sdk.openadsdk.TTAdSdk.setAdFill(true);
+        }
+    }
+
+    @Test
     public void goldListPagesRefreshesAndShowsEmpty() {
         JsonObject user = TestServer.login("10003");// one record: 签到奖励 60
         JsonArray records = user.getAsJsonArray("records");
