@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
@@ -15,14 +14,10 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 public class ImageLoaderTools {
 
     /**
-     * 返回全局的 ImageLoader，MyApp 还没初始化时先用默认配置初始化
+     * 返回全局的 ImageLoader（MyApp 里初始化）
      */
     public static ImageLoader getImageLoader(Context context) {
-        ImageLoader imageLoader = ImageLoader.getInstance();
-        if (!imageLoader.isInited()) {
-            imageLoader.init(ImageLoaderConfiguration.createDefault(context.getApplicationContext()));
-        }
-        return imageLoader;
+        return ImageLoader.getInstance();
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.Map;
 public class QRUtil {
 
     /**
-     * 生成 size x size 的二维码，logo（可为 null）缩到边长的 1/5 画在正中；
+     * 生成 size x size 的二维码，logo 缩到边长的 1/5 画在正中；
      * 用最高容错等级 H，盖住中间一块仍能识别
      */
     public static Bitmap createQRCode2(String content, Bitmap logo, int size) throws WriterException {
@@ -40,13 +40,10 @@ public class QRUtil {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null && logo.getWidth() > 0 && logo.getHeight() > 0) {
-            int logoSize = width / 5;
-            int left = (width - logoSize) / 2;
-            int top = (height - logoSize) / 2;
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawBitmap(logo, null, new Rect(left, top, left + logoSize, top + logoSize), null);
-        }
+        int logoSize = width / 5;
+        int left = (width - logoSize) / 2;
+        int top = (height - logoSize) / 2;
+        new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + logoSize, top + logoSize), null);
         return bitmap;
     }
 }

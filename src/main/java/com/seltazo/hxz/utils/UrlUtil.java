@@ -21,9 +21,6 @@ public class UrlUtil {
      */
     public static UrlEntity parse(String url) {
         UrlEntity entity = new UrlEntity();
-        if (url == null) {
-            return entity;
-        }
         url = url.trim();
         int q = url.indexOf('?');
         if (q < 0) {

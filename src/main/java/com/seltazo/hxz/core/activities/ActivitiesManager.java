@@ -36,9 +36,6 @@ public class ActivitiesManager {
      * @param isFinish 是否同时关闭该页面（在 onDestroy 里调用时传 false）
      */
     public void popActivity(Activity activity, boolean isFinish) {
-        if (activity == null) {
-            return;
-        }
         activityStack.remove(activity);
         if (isFinish && !activity.isFinishing()) {
             activity.finish();

@@ -12,9 +12,6 @@ public class CRequest {
      * 取 url 中 "?" 之后（"#" 之前）的参数；没有 "?" 时返回空 Map
      */
     public static Map<String, String> URLRequest(String url) {
-        if (url == null) {
-            return new HashMap<>();
-        }
         int q = url.indexOf('?');
         if (q < 0) {
             return new HashMap<>();
