@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.ms.banner: Banner, pages made by a BannerViewHolder shown in a ViewPager, with auto play
- * (a page every 2 s, wrapping round) and a page listener. Only style 0 (no indicator) is drawn.
+ * Stand-in for com.ms.banner: Banner, pages made by a BannerViewHolder shown in a ViewPager, and a page
+ * listener. Only style 0 (no indicator) and no auto play, as the app sets them, are drawn.
  */
 package com.ms.banner;
 
@@ -20,23 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    private static final long DELAY_MS = 2000;
-
     private final ViewPager viewPager;
     private final List<Object> pages = new ArrayList<>();
     private BannerViewHolder<Object> holder;
-    private boolean autoPlay = true;
-    private ViewPager.OnPageChangeListener pageListener;
-    private final Runnable next = new Runnable() {
-        @Override
-        public void run() {
-            int count = pages.size();
-            if (count > 1) {
-                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % count);
-            }
-            postDelayed(this, DELAY_MS);
-        }
-    };
 
     public Banner(Context context) {
         this(context, null);
@@ -46,28 +32,6 @@ public class Banner extends FrameLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (pageListener != null) {
-                    pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                }
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                if (pageListener != null) {
-                    pageListener.onPageSelected(position);
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-                if (pageListener != null) {
-                    pageListener.onPageScrollStateChanged(state);
-                }
-            }
-        });
     }
 
     public Banner setBannerStyle(int bannerStyle) {
@@ -84,7 +48,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
         return this;
     }
 
@@ -121,21 +84,11 @@ public class Banner extends FrameLayout {
                 return view == object;
             }
         });
-        removeCallbacks(next);
-        if (autoPlay) {
-            postDelayed(next, DELAY_MS);
-        }
         return this;
     }
 
     public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener pageListener) {
-        this.pageListener = pageListener;
+        viewPager.addOnPageChangeListener(pageListener);
         return this;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(next);
-        super.onDetachedFromWindow();
     }
 }

@@ -1,9 +1,9 @@
 package com.seltazo.hxz;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.text.TextUtils;
+
+import com.seltazo.hxz.core.fuction.AppUtil;
 
 /**
  * 常量：本地存储的键、服务端接口路径、第三方账号
@@ -78,15 +78,7 @@ public class Constant {
      * 是否安装了某个应用
      */
     public static boolean checkApkExist(Context context, String packageName) {
-        if (TextUtils.isEmpty(packageName)) {
-            return false;
-        }
-        try {
-            context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtil.checkApkExist(packageName);
     }
 
     /**

@@ -3,11 +3,12 @@ package com.seltazo.hxz.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
+
+import com.seltazo.hxz.core.fuction.AppUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -86,12 +87,7 @@ public class SystemUtils {
      * 是否安装了某个应用
      */
     public static boolean isAvilible(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return AppUtil.checkApkExist(packageName);
     }
 
     /**

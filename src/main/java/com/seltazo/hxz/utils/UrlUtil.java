@@ -1,5 +1,7 @@
 package com.seltazo.hxz.utils;
 
+import com.seltazo.hxz.core.view.CRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,17 +30,7 @@ public class UrlUtil {
             return entity;
         }
         entity.baseUrl = url.substring(0, q);
-        for (String pair : url.substring(q + 1).split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            if (eq < 0) {
-                entity.params.put(pair, "");
-            } else if (eq > 0) {
-                entity.params.put(pair.substring(0, eq), pair.substring(eq + 1));
-            }
-        }
+        entity.params = CRequest.parseQuery(url.substring(q + 1));
         return entity;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MagicIndicator: CommonNavigator, a horizontal tab strip built from a CommonNavigatorAdapter,
- * with the adapter's indicator drawn under the titles. Adjust mode spreads the titles over the width;
- * otherwise they keep their own width and scroll.
+ * with the adapter's indicator drawn under the titles. The titles are spread over the width (adjust mode, the
+ * only mode the app sets).
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -10,7 +10,6 @@ import android.database.DataSetObserver;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -22,7 +21,6 @@ import java.util.List;
 
 public class CommonNavigator extends FrameLayout {
     private CommonNavigatorAdapter adapter;
-    private boolean adjustMode;
     private LinearLayout titleContainer;
     private IPagerIndicator indicator;
     private int selected;
@@ -38,13 +36,9 @@ public class CommonNavigator extends FrameLayout {
     }
 
     public void setAdjustMode(boolean adjustMode) {
-        this.adjustMode = adjustMode;
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
         build();
@@ -63,25 +57,14 @@ public class CommonNavigator extends FrameLayout {
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
             View title = (View) adapter.getTitleView(context, i);
-            LinearLayout.LayoutParams lp = adjustMode
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
-                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            titleContainer.addView(title, lp);
+            titleContainer.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         indicator = adapter.getIndicator(context);
         if (indicator != null) {
             content.addView((View) indicator, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         }
         content.addView(titleContainer, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        if (adjustMode) {
-            addView(content, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        } else {
-            HorizontalScrollView scrollView = new HorizontalScrollView(context);
-            scrollView.setHorizontalScrollBarEnabled(false);
-            scrollView.setFillViewport(true);
-            scrollView.addView(content, LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            addView(scrollView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        }
+        addView(content, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         onPageSelected(selected < count ? selected : 0);
     }
 

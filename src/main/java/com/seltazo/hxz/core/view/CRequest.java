@@ -38,7 +38,7 @@ public class CRequest {
     /**
      * key=value&key2=value2；值按原样保存（不解码），只在第一个 "=" 处分开，没有 "=" 的键值为 ""
      */
-    private static Map<String, String> parseQuery(String query) {
+    public static Map<String, String> parseQuery(String query) {
         Map<String, String> map = new HashMap<>();
         for (String pair : query.split("&")) {
             if (pair.isEmpty()) {

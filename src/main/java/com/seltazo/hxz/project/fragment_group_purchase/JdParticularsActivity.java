@@ -53,6 +53,7 @@ public class JdParticularsActivity extends BasePresenterActivity implements JdPa
         rv_type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         loadingDialog = new LoadingNewDialog(this);
         type = getIntent().getStringExtra("type");
+        if (type == null) type = "";
         jdParticularsFragment = new JdParticularsFragment();
         jdParticularsFragment.setType(type);
         getSupportFragmentManager().beginTransaction().add(R.id.fl_goods, jdParticularsFragment).commitNow();

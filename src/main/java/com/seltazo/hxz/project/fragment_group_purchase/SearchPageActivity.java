@@ -1,7 +1,5 @@
 package com.seltazo.hxz.project.fragment_group_purchase;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -46,12 +44,6 @@ public class SearchPageActivity extends BasePresenterActivity implements SearchP
     private final List<JdTypeBean> typeList = new ArrayList<>();
     /** 平台类型：tb / jd / pdd，空为全部平台 */
     private String type;
-
-    public static Intent getIntent(Context context, String type) {
-        Intent intent = new Intent(context, SearchPageActivity.class);
-        intent.putExtra("type", type);
-        return intent;
-    }
 
     @Override
     public int getLayoutView(Bundle savedInstanceState) {

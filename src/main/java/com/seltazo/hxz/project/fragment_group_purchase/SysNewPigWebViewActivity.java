@@ -626,8 +626,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         public void synLoginUserId(String userId) {
             System.out.println("==登录同步==userId=====" + userId);
             SPUtil.put("user_id", userId);
-            // 页面登录后同步过来，记下已登录（退出时 AppUtil.clearUserInfo 清掉）
-            SPUtil.put("is_login", true);
+            // 页面登录后同步过来 id，退出时同步空 id
+            SPUtil.put("is_login", !TextUtils.isEmpty(userId));
         }
         /*打开分享*/
         @JavascriptInterface
@@ -699,31 +699,40 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                 Intent intent = new Intent(SysNewPigWebViewActivity.this.getApplication(), AdMainActivity.class);
                 SysNewPigWebViewActivity.this.startActivity(intent);
             } else if (s1.startsWith("big_ticket")) {/*大额券，如 big_ticket?sid=1*/
-                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("sid", Uri.parse(s1).getQueryParameter("sid")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class), s1);
             } else if (s1.startsWith("good_ticket")) {/*好券直播，如 good_ticket?sid=2*/
-                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("broadcast", true).putExtra("sid", Uri.parse(s1).getQueryParameter("sid")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("broadcast", true), s1);
             } else if (s1.startsWith("goods_category")) {/*平台的分类和商品，如 goods_category?type=pdd*/
-                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, JdParticularsActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, JdParticularsActivity.class), s1);
             } else if (s1.startsWith("commodity_type")) {/*一个分类的商品，如 commodity_type?type=tb&cid=1*/
-                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, CommodiTypeActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("cid", Uri.parse(s1).getQueryParameter("cid")).putExtra("key", Uri.parse(s1).getQueryParameter("key")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodiTypeActivity.class), s1);
             } else if (s1.startsWith("goods_detail")) {/*商品详情，如 goods_detail?type=tb&gid=g101*/
-                SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, CommodityParticularsActivity.class).putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("gid", Uri.parse(s1).getQueryParameter("gid")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodityParticularsActivity.class), s1);
             } else if ("collect".equals(s1)) {/*我的收藏*/
                 SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, ShoppingCollectActivity.class));
             } else if (s1.startsWith("search_result_fragment")) {/*搜索结果（碎片），如 search_result_fragment?type=tb&key=纸巾*/
-                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchResultFragment.class, "搜索结果").putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("key", Uri.parse(s1).getQueryParameter("key")));
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchResultFragment.class, "搜索结果"), s1);
             } else if (s1.startsWith("search_result")) {/*搜索结果，如 search_result?type=tb&key=纸巾*/
-                SysNewPigWebViewActivity.this.startActivity(SearchResultActivity.getIntent(SysNewPigWebViewActivity.this, Uri.parse(s1).getQueryParameter("key"), Uri.parse(s1).getQueryParameter("type"), Uri.parse(s1).getQueryParameter("cid")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchResultActivity.class), s1);
             } else if (s1.startsWith("search_fragment")) {/*搜索页（碎片），如 search_fragment?type=tb*/
-                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchPageFragment.class, "搜索").putExtra("type", Uri.parse(s1).getQueryParameter("type")));
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchPageFragment.class, "搜索"), s1);
             } else if (s1.startsWith("search")) {/*搜索页，如 search?type=pdd*/
-                SysNewPigWebViewActivity.this.startActivity(SearchPageActivity.getIntent(SysNewPigWebViewActivity.this, Uri.parse(s1).getQueryParameter("type")));
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchPageActivity.class), s1);
             } else if (s1.startsWith("home_category")) {/*首页的分类页，如 home_category?type=tb&cid=1*/
-                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseOtherFragment.class, "分类").putExtra("type", Uri.parse(s1).getQueryParameter("type")).putExtra("cid", Uri.parse(s1).getQueryParameter("cid")));
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseOtherFragment.class, "分类"), s1);
             } else if (s1.startsWith("home")) {/*首页，如 home?type=tb*/
-                SysNewPigWebViewActivity.this.startActivity(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseFragment.class, "首页").putExtra("type", Uri.parse(s1).getQueryParameter("type")));
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseFragment.class, "首页"), s1);
             }
             return "";
+        }
+
+        /*打开页面，链接的参数（如 type、cid）放进 intent*/
+        private void startWithLinkParams(Intent intent, String link) {
+            Uri uri = Uri.parse(link);
+            for (String key : uri.getQueryParameterNames()) {
+                intent.putExtra(key, uri.getQueryParameter(key));
+            }
+            SysNewPigWebViewActivity.this.startActivity(intent);
         }
         /*绑定关系*/
         public void showAuthDialog() {

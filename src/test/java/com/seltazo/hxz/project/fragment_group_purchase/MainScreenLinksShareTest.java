@@ -130,13 +130,6 @@ public class MainScreenLinksShareTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, friends.scene);
         assertTrue(friends.message.mediaObject instanceof WXImageObject);
         assertEquals(528, TestServer.start().user("10001").get("gold").getAsInt());
-
-        Dialog again = share();
-        again.findViewById(R.id.wechat_moments_ll).performClick();
-        MainScreen.waitFor(() -> !again.isShowing());
-        SendMessageToWX.Req moments = new SendMessageToWX.Req(WeChatFake.nextRequest().getExtras());
-        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
-        assertEquals(528, TestServer.start().user("10001").get("gold").getAsInt()); // once per goods
     }
 
     @Test

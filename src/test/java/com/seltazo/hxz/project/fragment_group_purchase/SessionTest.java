@@ -70,15 +70,19 @@ public class SessionTest {
         main.js("openAndroid", "synLoginUserId", "10001");
         main.js("openAndroid", "synLoginSessionId", user.get("session_id").getAsString());
         assertEquals("10001", SPUtil.getString("user_id"));
+        assertTrue(SPUtil.getBoolean("is_login", false));
 
         // the session reaches the server, signed: a call that needs the user is answered for 10001
-        com.seltazo.hxz.MyApp.debitCardNum = 0;
-        com.seltazo.hxz.project.public_net.PublicPresenterImpl.getDebitCardSum(main.activity);
-        MainScreen.waitFor(() -> com.seltazo.hxz.MyApp.debitCardNum == 2);
+        main.activity.newPigWebViewtmpl.bindRelationId("taobao-token");
+        MainScreen.waitFor(() -> user.has("relation_id"));
 
         // an unknown session: code -1 -> LoginEvent -> javascript:appToLogin()
         main.js("openAndroid", "synLoginSessionId", "expired");
         main.activity.newPigWebViewtmpl.bindRelationId("taobao-token");
         MainScreen.waitFor(() -> "javascript:appToLogin()".equals(main.lastLoadedUrl()));
+
+        // the page logs out with an empty id
+        main.js("openAndroid", "synLoginUserId", "");
+        assertFalse(SPUtil.getBoolean("is_login", true));
     }
 }

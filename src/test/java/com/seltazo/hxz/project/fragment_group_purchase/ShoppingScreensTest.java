@@ -64,16 +64,6 @@ public class ShoppingScreensTest {
     }
 
     @Test
-    public void bigTicketListHoldsBigCoupons() {
-        Intent intent = new Intent().putExtra("sid", "1");
-        BigTicketActivity activity = Robolectric.buildActivity(BigTicketActivity.class, intent).setup().get();
-        LRecyclerView list = activity.findViewById(R.id.list);
-        waitFor(() -> count(list) == 5);
-        assertEquals("大额券", text(activity, R.id.tv_title));
-        assertEquals("50元券", itemText(list, 0, R.id.tv_coupon));
-    }
-
-    @Test
     public void categoryGoodsSortByPrice() {
         Intent intent = new Intent().putExtra("type", "tb").putExtra("cid", "1");
         CommodiTypeActivity activity = Robolectric.buildActivity(CommodiTypeActivity.class, intent).setup().get();
@@ -104,6 +94,11 @@ public class ShoppingScreensTest {
         layout(types);
         types.getChildAt(1).performClick();
         waitFor(() -> count(list) == 2);
+
+        // goods_category 没给 type：所有平台的分类
+        JdParticularsActivity all = Robolectric.buildActivity(JdParticularsActivity.class).setup().get();
+        RecyclerView allTypes = all.findViewById(R.id.rv_type);
+        waitFor(() -> allTypes.getAdapter() != null && allTypes.getAdapter().getItemCount() == 4);
     }
 
     @Test

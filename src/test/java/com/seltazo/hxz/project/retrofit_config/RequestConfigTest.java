@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.collection.ArrayMap;
 
 import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.project.start.StartActivity;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import org.junit.Test;
@@ -42,12 +43,9 @@ public class RequestConfigTest {
         assertEquals(md5("123emptykey鞋page2123"), RequestParameterPackage.sign(map));
     }
 
-    public static class Host extends RxAppCompatActivity {
-    }
-
     @Test
     public void notFoundToasts() {
-        RxAppCompatActivity activity = Robolectric.buildActivity(Host.class).setup().get();
+        RxAppCompatActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         new MyAsyncRetryPolicy(activity).retry(404, null, null, null);
         ShadowLooper.idleMainLooper();
         assertEquals("2131755382:404", ShadowToast.getTextOfLatestToast());
