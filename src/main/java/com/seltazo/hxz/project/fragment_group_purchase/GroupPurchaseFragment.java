@@ -46,12 +46,12 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
     private RecyclerView rv_tab;
 
     private FragmentGroupPurchasePresenterImpl basePresenter;
-    private final List<CateBean> cateList = new ArrayList<>();
+    final List<CateBean> cateList = new ArrayList<>();
     private TopTagDataAdapter tagAdapter;
-    private PagedList<JdShopListBean> goodsList;
-    private LoadingNewDialog loadingDialog;
-    private String type;
-    private String cid = "";
+    PagedList<JdShopListBean> goodsList;
+    LoadingNewDialog loadingDialog;
+    String type;
+    String cid = "";
 
     @Override
     protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

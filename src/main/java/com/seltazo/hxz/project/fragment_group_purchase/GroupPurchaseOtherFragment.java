@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltazo.hxz.Constant;
 import com.seltazo.hxz.R;
-import com.seltazo.hxz.core.base.BasePresenterFragment;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
 import com.seltazo.hxz.project.fragment_group_purchase.model.CateBean;
 import com.seltazo.hxz.project.fragment_group_purchase.model.ComponenstBean;
-import com.seltazo.hxz.project.fragment_group_purchase.model.JdShopListBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.FragmentGroupPurchaseOtherPresenterImpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseViewOther;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
@@ -24,33 +22,23 @@ import com.seltazo.hxz.project.fragment_group_purchase.view.MainHeaderAdapter;
 import com.seltazo.hxz.project.fragment_group_purchase.view.PagedList;
 import com.seltazo.hxz.widget.AutoAdjustRecylerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 分类页：分类 cid 的子分类（MainHeaderAdapter，第一项“全部”）和所选分类的商品，分页列出。
- * arguments: "cid" 分类、"type" 平台类型（空时不取子分类）
+ * arguments: "cid" 分类、"type" 平台类型（空时不取子分类）。商品列表和加载框同首页（继承 GroupPurchaseFragment）
  */
-public class GroupPurchaseOtherFragment extends BasePresenterFragment implements FragmentGroupPurchaseViewOther {
+public class GroupPurchaseOtherFragment extends GroupPurchaseFragment implements FragmentGroupPurchaseViewOther {
 
     private AutoAdjustRecylerView rv_cate;
 
     private FragmentGroupPurchaseOtherPresenterImpl basePresenter;
-    private final List<CateBean> cateList = new ArrayList<>();
     private MainHeaderAdapter cateAdapter;
-    private PagedList<JdShopListBean> goodsList;
-    private LoadingNewDialog loadingDialog;
-    private String parentCid, type;
-    private String cid;
+    private String parentCid;
 
     @Override
     protected View getLayoutView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_group_purchase_other, container, false);
-    }
-
-    @Override
-    public void initToolbar(View rootView, Bundle savedInstanceState) {
-
     }
 
     @Override
@@ -93,11 +81,6 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
         goodsList.load(1);
     }
 
-    @Override
-    public void clickEvent() {
-
-    }
-
     private void selectCate(int position) {
         if (position < 0 || position >= cateList.size()) return;
         for (int i = 0; i < cateList.size(); i++) cateList.get(i).setSelect(i == position);
@@ -124,26 +107,5 @@ public class GroupPurchaseOtherFragment extends BasePresenterFragment implements
     @Override
     public void resultHeadBean(List<ComponenstBean> componenstBeans) {
 
-    }
-
-    @Override
-    public void resultGoodsBean(List<JdShopListBean> jdShopListBeans) {
-        if (jdShopListBeans == null) return;
-        goodsList.setPageData(jdShopListBeans);
-    }
-
-    @Override
-    public void inrefreshListView() {
-        goodsList.refreshComplete();
-    }
-
-    @Override
-    public void showLoading() {
-        loadingDialog.show();
-    }
-
-    @Override
-    public void hideLoading() {
-        loadingDialog.hide();
     }
 }
