@@ -6,13 +6,16 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.seltazo.hxz.core.RecyclerviewLibrary.interfaces.OnLoadMoreListener;
 import com.seltazo.hxz.core.RecyclerviewLibrary.interfaces.OnRefreshListener;
@@ -145,6 +148,19 @@ public class LRecyclerView extends RecyclerView {
         return mHeaderView.getParent() != null;
     }
 
+    /**
+     * 列表在 CoordinatorLayout 里、上面有 AppBarLayout（如首页的头部）时，头部完全展开才下拉刷新，否则先拉回头部
+     */
+    private boolean isAppBarExpanded() {
+        ViewGroup parent = (ViewGroup) getParent();
+        for (int i = 0; parent instanceof CoordinatorLayout && i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof AppBarLayout && parent.getChildAt(i).getTop() < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (mLastY == -1) {
@@ -157,7 +173,7 @@ public class LRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float deltaY = e.getRawY() - mLastY;
                 mLastY = e.getRawY();
-                if (mRefreshListener != null && !mRefreshing && isOnTop()
+                if (mRefreshListener != null && !mRefreshing && isOnTop() && isAppBarExpanded()
                         && (deltaY > 0 || getHeaderHeight() > 0)) {
                     // 阻尼：手指移动的一半
                     setHeaderHeight(getHeaderHeight() + (int) (deltaY / 2));
