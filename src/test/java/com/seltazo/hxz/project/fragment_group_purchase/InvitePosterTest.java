@@ -23,7 +23,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,15 +38,14 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class InvitePosterTest {
 
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
-
-    private static BillBean bill(YaoQingActivity screen) throws Exception {
-        Field field = YaoQingActivity.class.getDeclaredField("billBean");
-        field.setAccessible(true);
-        return (BillBean) field.get(screen);
+    private static BillBean bill(YaoQingActivity screen) {
+        try {
+            Field field = YaoQingActivity.class.getDeclaredField("billBean");
+            field.setAccessible(true);
+            return (BillBean) field.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -61,16 +59,11 @@ public class InvitePosterTest {
         assertEquals(YaoQingActivity.class.getName(), open.getComponent().getClassName());
 
         YaoQingActivity screen = Robolectric.buildActivity(YaoQingActivity.class, open).setup().visible().get();
-        MainScreen.waitFor(() -> {
-            try {
-                return bill(screen) != null && bill(screen).getShareurl() != null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        MainScreen.waitFor(() -> bill(screen) != null && bill(screen).getShareurl() != null);
+        BillBean bill = bill(screen);
         ViewPager pages = (ViewPager) ((ViewGroup) screen.findViewById(R.id.banner3)).getChildAt(0);
         assertTrue(pages.getAdapter().getCount() > 0);
-        assertTrue(bill(screen).getShareurl().contains(user.get("uid").getAsString()));
+        assertTrue(bill.getShareurl().contains(user.get("uid").getAsString()));
 
         screen.findViewById(R.id.btn_map).performClick();
         MainScreen.dialog(d -> d.findViewById(R.id.share_cancel_tv) != null).findViewById(R.id.wechat_ll).performClick();
@@ -85,8 +78,8 @@ public class InvitePosterTest {
         Intent[] sent = new Intent[1];
         MainScreen.waitFor(() -> sent[0] != null || (sent[0] = WeChatFake.nextRequest()) != null);// 链接缩略图下载后才发出
         SendMessageToWX.Req page = new SendMessageToWX.Req(sent[0].getExtras());
-        assertEquals(bill(screen).getShareurl(), ((WXWebpageObject) page.message.mediaObject).webpageUrl);
-        assertEquals(bill(screen).getSharetitle(), page.message.title);
+        assertEquals(bill.getShareurl(), ((WXWebpageObject) page.message.mediaObject).webpageUrl);
+        assertEquals(bill.getSharetitle(), page.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene);
 
         screen.findViewById(R.id.btn_save).performClick();

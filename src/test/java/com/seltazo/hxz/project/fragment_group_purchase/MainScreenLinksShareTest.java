@@ -25,12 +25,10 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,11 +44,6 @@ public class MainScreenLinksShareTest {
             + "\"img\":\"\",\"url\":\"" + GOODS_URL + "\",\"price\":\"59.00\",\"score\":\"10\"}";
 
     private MainScreen screen;
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -16,10 +15,12 @@ import android.widget.TextView;
 import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
+import com.seltazo.hxz.WeChatFake;
 import com.seltazo.hxz.core.fuction.SPUtil;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewPigWebViewActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void setUp() {
@@ -93,9 +89,9 @@ public class NewPigWebViewActivityTest {
         assertEquals("12", ((TextView) dialog.findViewById(R.id.tv_z1)).getText().toString());
 
         dialog.findViewById(R.id.share).performClick();   // 分享链接到微信好友
-        Bundle wx = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
-        assertEquals(link, wx.getString("_wxwebpageobject_webpageUrl"));
-        assertEquals("保温杯", wx.getString("_wxobject_title"));
+        SendMessageToWX.Req wx = new SendMessageToWX.Req(WeChatFake.nextRequest().getExtras());
+        assertEquals(link, ((WXWebpageObject) wx.message.mediaObject).webpageUrl);
+        assertEquals("保温杯", wx.message.title);
         assertFalse(dialog.isShowing());
 
         MainScreen.js(page, "android", "onBackClicked");

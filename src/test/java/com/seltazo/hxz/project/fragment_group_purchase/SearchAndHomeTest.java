@@ -28,7 +28,6 @@ import com.seltazo.hxz.widget.ImageLinearLayout;
 import com.seltazo.hxz.widget.MenuLinearLayout;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndHomeTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {

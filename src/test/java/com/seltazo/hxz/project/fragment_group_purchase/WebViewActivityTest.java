@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,14 +23,16 @@ import com.google.gson.JsonObject;
 import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
+import com.seltazo.hxz.WeChatFake;
 import com.seltazo.hxz.core.fuction.SPUtil;
 import com.seltazo.hxz.core.rxbus.LoginEvent;
 import com.seltazo.hxz.core.rxbus.MyRxBus;
 import com.seltazo.hxz.core.view.X5WebView;
 import com.seltazo.hxz.project.dialog.SelectPayWayDialog;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +50,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void setUp() {
@@ -159,20 +155,20 @@ public class WebViewActivityTest {
         SPUtil.put("nick_name", "小明");
         activity.findViewById(R.id.iv_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wechat_ll).performClick();
-        Bundle invite = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
+        SendMessageToWX.Req invite = new SendMessageToWX.Req(WeChatFake.nextRequest().getExtras());
         assertEquals(TestServer.start().baseUrl() + "admin.php?g=System&c=Appposter&a=poster_reg&uid=10001",
-                invite.getString("_wxwebpageobject_webpageUrl"));
-        assertEquals(activity.getString(R.string.x_invite_you_join_miao_hui, "小明"), invite.getString("_wxobject_title"));
-        assertEquals(0, invite.getInt("_wxapi_sendmessagetowx_req_scene"));   // 微信好友
+                ((WXWebpageObject) invite.message.mediaObject).webpageUrl);
+        assertEquals(activity.getString(R.string.x_invite_you_join_miao_hui, "小明"), invite.message.title);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, invite.scene);
 
         WebView page = page(activity);
         String link = "https://m.example.com/wap.php?g=Wap&c=App_share&a=moments_pdd_link&goods_id=88&name=Cup&desc=Nice";
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
-        Bundle goods = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getExtras();
+        SendMessageToWX.Req goods = new SendMessageToWX.Req(WeChatFake.nextRequest().getExtras());
         assertEquals(TestServer.start().baseUrl() + "wap.php?g=Wap&c=Pinduoduo&a=detail&goods_id=88&openid=&share_uid=10001",
-                goods.getString("_wxwebpageobject_webpageUrl"));
-        assertEquals("Cup", goods.getString("_wxobject_title"));
-        assertEquals(1, goods.getInt("_wxapi_sendmessagetowx_req_scene"));   // 朋友圈
+                ((WXWebpageObject) goods.message.mediaObject).webpageUrl);
+        assertEquals("Cup", goods.message.title);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, goods.scene);
     }
 
     @Test

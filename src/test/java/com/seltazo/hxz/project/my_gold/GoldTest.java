@@ -30,7 +30,6 @@ import com.seltazo.hxz.core.fuction.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ public class GoldTest {
 
     /** Rx's clock: the click throttle and the cooldown timer run on it */
     private final TestScheduler clock = new TestScheduler();
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Before
     public void setUp() throws Exception {

@@ -9,7 +9,6 @@ import com.seltazo.hxz.core.fuction.SPUtil;
 import com.seltazo.hxz.project.fragment_group_purchase.SysNewPigWebViewActivity;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.start();
-    }
 
     @Test
     public void mainScreenFetchesConfigAndDebitCards() throws Exception {

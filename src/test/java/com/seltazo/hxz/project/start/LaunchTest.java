@@ -14,6 +14,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.seltazo.hxz.Constant;
+import com.seltazo.hxz.MainScreen;
 import com.seltazo.hxz.MyApp;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.core.fuction.SPUtil;
@@ -149,17 +150,14 @@ public class LaunchTest {
         SPUtil.put("user_id", "10001");
         SPUtil.put("lng", "120.1");
         SPUtil.put("lat", "30.2");
-        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class,
-                new Intent().putExtra("url", "file:///android_asset/uniapp/index.html")).setup().get();
-        android.webkit.WebView web = main.findViewById(R.id.webview1);
-        assertEquals("file:///android_asset/uniapp/index.html?token=t1&uid=10001&from=app&lng=120.1&lat=30.2",
-                shadowOf(web).getLastLoadedUrl());
-        assertNotNull(shadowOf(web).getJavascriptInterface("openAndroid"));
-        assertEquals("13惠享赚", ((android.widget.TextView) main.findViewById(R.id.tv_title)).getText().toString());
+        MainScreen main = new MainScreen();
+        assertEquals(MainScreen.PAGE + "?token=t1&uid=10001&from=app&lng=120.1&lat=30.2", main.lastLoadedUrl());
+        assertNotNull(shadowOf(main.web).getJavascriptInterface("openAndroid"));
+        assertEquals("13惠享赚", MainScreen.text(main.activity, R.id.tv_title));
 
         // 页面能后退时返回键后退，否则关闭
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
+        main.activity.onBackPressed();
+        assertTrue(main.activity.isFinishing());
     }
 
     @Test
@@ -168,8 +166,7 @@ public class LaunchTest {
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, false);
-        SysNewPigWebViewActivity main = Robolectric.buildActivity(SysNewPigWebViewActivity.class,
-                new Intent().putExtra("url", "file:///android_asset/uniapp/index.html")).setup().get();
+        SysNewPigWebViewActivity main = new MainScreen().activity;
         String[] perms = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
         assertEquals(2, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
         Dialog before = ShadowDialog.getLatestDialog();
