@@ -13,11 +13,6 @@ import com.seltazo.hxz.utils.TTAdManagerHolder;
 import org.xutils.DbManager;
 import org.xutils.x;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 public class MyApp extends Application {
 
     private static MyApp myApp;
@@ -27,9 +22,6 @@ public class MyApp extends Application {
 
     /** 借记卡数量 */
     public static int debitCardNum = 0;
-
-    /** 按类型记下的页面，需要时一起关闭 */
-    private static final Map<Integer, List<Activity>> destroyActivityLists = new HashMap<>();
 
     private static DbManager.DaoConfig daoConfig;
 
@@ -63,13 +55,8 @@ public class MyApp extends Application {
         return myApp.getApplicationContext();
     }
 
+    /** 按类型记下要一起关闭的页面；没有关闭它们的调用，所以不留引用 */
     public static void putDestroyActivityLists(int type, Activity activity) {
-        List<Activity> list = destroyActivityLists.get(type);
-        if (list == null) {
-            list = new ArrayList<>();
-            destroyActivityLists.put(type, list);
-        }
-        list.add(activity);
     }
 
     /**

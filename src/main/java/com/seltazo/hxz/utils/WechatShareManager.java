@@ -54,21 +54,18 @@ public class WechatShareManager {
     }
 
     /**
-     * 网页链接：标题、描述、链接；缩略图用 pictureResource（非 0 时），否则网络图片 imgUrl，
-     * 都没有时用应用图标
+     * 网页链接：标题、描述、链接；缩略图用网络图片 imgUrl，没有或加载不到时用应用图标
      */
     public static class ShareContentWebpage extends ShareContent {
         private final String title;
         private final String content;
         private final String url;
-        private final int pictureResource;
         private final String imgUrl;
 
-        public ShareContentWebpage(String title, String content, String url, int pictureResource, String imgUrl) {
+        public ShareContentWebpage(String title, String content, String url, String imgUrl) {
             this.title = title;
             this.content = content;
             this.url = url;
-            this.pictureResource = pictureResource;
             this.imgUrl = imgUrl;
         }
 
@@ -98,8 +95,11 @@ public class WechatShareManager {
         return new ShareContentPictureBitmap(bitmap);
     }
 
+    /**
+     * @param pictureResource 调用方都传 0：缩略图只用 imgUrl 或应用图标
+     */
     public ShareContent getShareContentWebpag(String title, String content, String url, int pictureResource, String imgUrl) {
-        return new ShareContentWebpage(title, content, url, pictureResource, imgUrl);
+        return new ShareContentWebpage(title, content, url, imgUrl);
     }
 
     /**
@@ -129,36 +129,35 @@ public class WechatShareManager {
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = shareContent.title;
         msg.description = shareContent.content;
-        if (shareContent.pictureResource != 0) {
-            setThumb(msg, BitmapFactory.decodeResource(mContext.getResources(), shareContent.pictureResource));
-            sendReq("webpage", msg, shareType);
-        } else if (!TextUtils.isEmpty(shareContent.imgUrl)) {
+        if (!TextUtils.isEmpty(shareContent.imgUrl)) {
             // 网络图片异步加载，加载完（失败时用应用图标）再发给微信
             ImageLoaderTools.getImageLoader(mContext).loadImage(shareContent.imgUrl,
                     new ImageSize(THUMB_SIZE, THUMB_SIZE), ImageLoaderTools.getOptions5(),
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                            setThumb(msg, loadedImage != null ? loadedImage : appIcon());
-                            sendReq("webpage", msg, shareType);
+                            sendWebpage(msg, shareType, loadedImage);
                         }
 
                         @Override
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                            setThumb(msg, appIcon());
-                            sendReq("webpage", msg, shareType);
+                            sendWebpage(msg, shareType, null);
                         }
 
                         @Override
                         public void onLoadingCancelled(String imageUri, View view) {
-                            setThumb(msg, appIcon());
-                            sendReq("webpage", msg, shareType);
+                            sendWebpage(msg, shareType, null);
                         }
                     });
         } else {
-            setThumb(msg, appIcon());
-            sendReq("webpage", msg, shareType);
+            sendWebpage(msg, shareType, null);
         }
+    }
+
+    /** 缩略图为 null 时用应用图标 */
+    private void sendWebpage(WXMediaMessage msg, int shareType, Bitmap thumb) {
+        setThumb(msg, thumb != null ? thumb : appIcon());
+        sendReq("webpage", msg, shareType);
     }
 
     private Bitmap appIcon() {

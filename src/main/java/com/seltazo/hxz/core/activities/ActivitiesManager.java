@@ -33,12 +33,9 @@ public class ActivitiesManager {
     /**
      * 出栈
      *
-     * @param isFinish 是否同时关闭该页面（在 onDestroy 里调用时传 false）
+     * @param isFinish 唯一的调用（onDestroy）传 false：只出栈，不关闭
      */
     public void popActivity(Activity activity, boolean isFinish) {
         activityStack.remove(activity);
-        if (isFinish && !activity.isFinishing()) {
-            activity.finish();
-        }
     }
 }

@@ -3,14 +3,11 @@ package com.seltazo.hxz.core.retrofit;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.seltazo.hxz.Constant;
-import com.seltazo.hxz.MyApp;
 import com.seltazo.hxz.core.gson.NullStringToEmptyAdapterFactory;
 import com.seltazo.hxz.project.retrofit_config.MyAuthenticator;
 
-import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
@@ -26,7 +23,7 @@ public class RetrofitManager {
     private final Retrofit retrofit;
 
     /**
-     * @param cacheName 本页面的缓存目录名
+     * @param cacheName 本页面的名字；接口都是 POST，OkHttp 不缓存，所以不开缓存目录
      */
     public RetrofitManager(String cacheName) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
@@ -34,7 +31,6 @@ public class RetrofitManager {
         client = new OkHttpClient.Builder()
                 .addInterceptor(logging)// 第一个拦截器是日志拦截器，有的页面会换掉它
                 .authenticator(new MyAuthenticator())
-                .cache(new Cache(new File(MyApp.getAppContext().getCacheDir(), cacheName), 10 * 1024 * 1024))
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .build();
