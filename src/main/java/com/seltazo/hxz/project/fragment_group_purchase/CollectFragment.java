@@ -33,7 +33,7 @@ public class CollectFragment extends BasePresenterFragment implements ShoppingCo
 
     public void setEdit(boolean edit) {
         mDataAdapter.setEdit(edit);
-        collectList.notifyDataSetChanged();
+        mDataAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -108,7 +108,6 @@ public class CommodityParticularsActivity extends BasePresenterActivity implemen
             // 猜你喜欢
             guessAdapter.clear();
             guessAdapter.addAll((List) data);
-            guessAdapter.notifyDataSetChanged();
         }
     }
 

@@ -18,7 +18,6 @@ public class PagedList<T> {
 
     private final LRecyclerView mRecyclerView;
     private final ListBaseAdapter<T> mDataAdapter;
-    private final LRecyclerViewAdapter lRecyclerViewAdapter;
     private final int pageSize;
     private PageLoader pageLoader;
     private View emptyView;
@@ -29,8 +28,7 @@ public class PagedList<T> {
         this.mDataAdapter = adapter;
         this.pageSize = pageSize;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        lRecyclerViewAdapter = new LRecyclerViewAdapter(mDataAdapter);
-        mRecyclerView.setAdapter(lRecyclerViewAdapter);
+        mRecyclerView.setAdapter(new LRecyclerViewAdapter(mDataAdapter));
     }
 
     /**
@@ -69,11 +67,6 @@ public class PagedList<T> {
             emptyView.setVisibility(mDataAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
         mRecyclerView.setNoMore(list == null || list.size() < pageSize);
-        lRecyclerViewAdapter.notifyDataSetChanged();
-    }
-
-    public void notifyDataSetChanged() {
-        lRecyclerViewAdapter.notifyDataSetChanged();
     }
 
     /**
