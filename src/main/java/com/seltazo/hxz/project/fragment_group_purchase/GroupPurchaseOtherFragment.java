@@ -5,16 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltazo.hxz.Constant;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.core.retrofit.RetrofitManager;
 import com.seltazo.hxz.project.dialog.LoadingNewDialog;
 import com.seltazo.hxz.project.fragment_group_purchase.model.CateBean;
-import com.seltazo.hxz.project.fragment_group_purchase.model.ComponenstBean;
 import com.seltazo.hxz.project.fragment_group_purchase.presenter.FragmentGroupPurchaseOtherPresenterImpl;
 import com.seltazo.hxz.project.fragment_group_purchase.view.FragmentGroupPurchaseViewOther;
 import com.seltazo.hxz.project.fragment_group_purchase.view.GoodsListAdapter;
@@ -55,18 +52,8 @@ public class GroupPurchaseOtherFragment extends GroupPurchaseFragment implements
         rv_cate.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         cateAdapter = new MainHeaderAdapter(rv_cate, cateList, getActivity());
         rv_cate.setAdapter(cateAdapter);
-        // MainHeaderAdapter 不处理点击：点一项即选中它并列出它的商品
-        rv_cate.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
-            @Override
-            public void onChildViewAttachedToWindow(@NonNull View child) {
-                child.setOnClickListener(v -> selectCate(rv_cate.getChildAdapterPosition(v)));
-            }
-
-            @Override
-            public void onChildViewDetachedFromWindow(@NonNull View child) {
-                child.setOnClickListener(null);
-            }
-        });
+        // 点一项即选中它并列出它的商品
+        rv_cate.setOnItemClickListener(this::selectCate);
         goodsList = new PagedList<>(rootView.findViewById(R.id.list), new GoodsListAdapter(getActivity()), SearchResultActivity.PAGE_SIZE);
         goodsList.setEmptyView(rootView.findViewById(R.id.tv_empty));
     }
@@ -99,13 +86,5 @@ public class GroupPurchaseOtherFragment extends GroupPurchaseFragment implements
         cateList.add(all);
         cateList.addAll(categoryBeans);
         cateAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 分类页没有头部模块（它的 presenter 不取 APP_PAGE）
-     */
-    @Override
-    public void resultHeadBean(List<ComponenstBean> componenstBeans) {
-
     }
 }
