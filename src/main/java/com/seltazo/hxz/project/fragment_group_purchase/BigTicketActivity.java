@@ -27,9 +27,6 @@ public class BigTicketActivity extends BasePresenterActivity implements BigTicke
     private TextView tv_title;
     private PagedList<JdShopListBean> goodsList;
     private LoadingNewDialog loadingDialog;
-    private BigTicketmpl bigTicketmpl;
-    private GoodTicketBroadcastmpl goodTicketBroadcastmpl;
-    private boolean broadcast;
     private String sid;
 
     @Override
@@ -53,21 +50,15 @@ public class BigTicketActivity extends BasePresenterActivity implements BigTicke
     @Override
     public void init() {
         sid = getIntent().getStringExtra("sid");
-        broadcast = getIntent().getBooleanExtra("broadcast", false);
-        if (broadcast) {
-            goodTicketBroadcastmpl = new GoodTicketBroadcastmpl(this, new RetrofitManager(this.getClass().getName()));
+        if (getIntent().getBooleanExtra("broadcast", false)) {
+            GoodTicketBroadcastmpl goodTicketBroadcastmpl = new GoodTicketBroadcastmpl(this, new RetrofitManager(this.getClass().getName()));
             goodTicketBroadcastmpl.setViewListener(this);
+            goodsList.setPageLoader((page, pageSize) -> goodTicketBroadcastmpl.getBigTicketData(page + "", pageSize + "", sid));
         } else {
-            bigTicketmpl = new BigTicketmpl(this, new RetrofitManager(this.getClass().getName()));
+            BigTicketmpl bigTicketmpl = new BigTicketmpl(this, new RetrofitManager(this.getClass().getName()));
             bigTicketmpl.setViewListener(this);
+            goodsList.setPageLoader((page, pageSize) -> bigTicketmpl.getBigTicketData(page + "", pageSize + "", sid));
         }
-        goodsList.setPageLoader((page, pageSize) -> {
-            if (broadcast) {
-                goodTicketBroadcastmpl.getBigTicketData(page + "", pageSize + "", sid);
-            } else {
-                bigTicketmpl.getBigTicketData(page + "", pageSize + "", sid);
-            }
-        });
         showLoading();
         goodsList.load(1);
     }
