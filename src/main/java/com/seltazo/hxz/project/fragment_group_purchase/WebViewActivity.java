@@ -107,6 +107,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private String gaodeUrl = "";
     private boolean isdaogou_mini_program_link = false;
     private String pdd_goodsid = "";
+    /** 下单（paymentData），第一次选支付方式时创建 */
+    private NewPigWebViewtmpl payPresenter;
 
     WebViewClient webViewClient = new WebViewClient() {
         @Override
@@ -1047,8 +1049,10 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
     private void onSelectedPay() {
         //选择支付方式后下单，结果交给 weChatPay / aliPay
-        NewPigWebViewtmpl payPresenter = new NewPigWebViewtmpl(this, new RetrofitManager(this.getClass().getName()));
-        payPresenter.setViewListener(this);
+        if (payPresenter == null) {
+            payPresenter = new NewPigWebViewtmpl(this, new RetrofitManager(this.getClass().getName()));
+            payPresenter.setViewListener(this);
+        }
         new SelectPayWayDialog(this, payType -> payPresenter.paymentData(orderId, orderType, "app", payType)).show();
     }
 
