@@ -116,7 +116,7 @@ public class GroupPurchaseFragment extends BasePresenterFragment implements Frag
     }
 
     private DragIconInfo toDragIconInfo(ComponentBean bean) {
-        return new DragIconInfo(bean.getId(), bean.getName(), bean.getUrl());
+        return new DragIconInfo(bean.getName(), bean.getUrl());
     }
 
     /**

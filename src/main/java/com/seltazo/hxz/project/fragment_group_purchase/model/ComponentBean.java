@@ -3,7 +3,7 @@ package com.seltazo.hxz.project.fragment_group_purchase.model;
 import com.seltazo.hxz.core.model.EntityBean;
 
 /**
- * 首页模块中的一项（菜单图标或图片）：id 为分类 cid，url 不为空时打开网页
+ * 首页模块中的一项（菜单图标或图片）：url 为 "cid:分类id" 时打开该分类页，否则不为空时打开网页
  */
 public class ComponentBean extends EntityBean {
     private String id;
