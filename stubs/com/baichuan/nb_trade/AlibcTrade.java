@@ -1,7 +1,7 @@
 /*
  * Stand-in for Alibaba Baichuan (com.baichuan.nb_trade): AlibcTrade. Taobao trade is a service not rebuilt
- * here: openByUrl hands the url as a view to the client named by the show params (Native + "taobao": the
- * Taobao app) and reports, on the main looper, success (0) or failure (-1) when no app takes it.
+ * here: openByUrl hands the url as a view to the Taobao app (the app's show params always ask for Native +
+ * "taobao") and reports, on the main looper, success (0) or failure (-1) when no app takes it.
  */
 package com.baichuan.nb_trade;
 
@@ -15,7 +15,6 @@ import android.os.Looper;
 import com.alibaba.alibcprotocol.callback.AlibcTradeCallback;
 import com.alibaba.alibcprotocol.param.AlibcShowParams;
 import com.alibaba.alibcprotocol.param.AlibcTaokeParams;
-import com.alibaba.alibcprotocol.param.OpenType;
 
 import java.util.Map;
 
@@ -23,10 +22,7 @@ public class AlibcTrade {
     public static void openByUrl(Activity activity, String url, AlibcShowParams showParams,
                                  AlibcTaokeParams taokeParams, Map<String, String> trackParams,
                                  AlibcTradeCallback callback) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        if (showParams.getOpenType() == OpenType.Native && "taobao".equals(showParams.getClientType())) {
-            intent.setPackage("com.taobao.taobao");
-        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage("com.taobao.taobao");
         Handler main = new Handler(Looper.getMainLooper());
         try {
             activity.startActivity(intent);

@@ -1,9 +1,7 @@
-/* Stand-in for com.hjq.toast (Toaster/ToastUtils): init keeps the Application, show puts up an android.widget.Toast on the main thread. */
+/* Stand-in for com.hjq.toast (Toaster/ToastUtils): init keeps the Application, show puts up an android.widget.Toast (the app calls it on the main thread). */
 package com.hjq.toast;
 
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
@@ -17,11 +15,6 @@ public final class ToastUtils {
     }
 
     public static void show(CharSequence text) {
-        Runnable show = () -> Toast.makeText(sApplication, text, Toast.LENGTH_SHORT).show();
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            show.run();
-        } else {
-            new Handler(Looper.getMainLooper()).post(show);
-        }
+        Toast.makeText(sApplication, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,5 @@
-/* Stand-in for Umeng share: UMAuthListener, told the outcome of a platform authorisation action. */
+/* Stand-in for Umeng share: UMAuthListener, the type of deleteOauth's listener (no outcome is ever reported, so it has no members). */
 package com.umeng.socialize;
 
-import com.umeng.socialize.bean.SHARE_MEDIA;
-
-import java.util.Map;
-
 public interface UMAuthListener {
-    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
 }

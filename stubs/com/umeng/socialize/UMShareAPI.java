@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng share: UMShareAPI. Sign-in through Umeng is a service not rebuilt here, so no platform
- * authorisation is ever stored; deleteOauth has nothing to remove and reports it done (action 1, delete).
+ * authorisation is ever stored; deleteOauth has nothing to remove (its one caller passes no listener).
  */
 package com.umeng.socialize;
 
@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-
-import java.util.Collections;
 
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
@@ -19,8 +17,5 @@ public class UMShareAPI {
     }
 
     public void deleteOauth(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        if (listener != null) {
-            listener.onComplete(platform, 1, Collections.<String, String>emptyMap());
-        }
     }
 }

@@ -1,31 +1,21 @@
-/* Stand-in for the ByteDance ad SDK: TTAdConfig, the app id and name handed to TTAdSdk.init. */
+/* Stand-in for the ByteDance ad SDK: TTAdConfig, the app id and name handed to TTAdSdk.init; the stand-in serves every app alike, so neither is kept. */
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private final String appId;
-    private final String appName;
-
-    private TTAdConfig(Builder builder) {
-        appId = builder.appId;
-        appName = builder.appName;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-        private String appName;
-
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }

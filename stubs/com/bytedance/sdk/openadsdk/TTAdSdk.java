@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ByteDance ad SDK (穿山甲/GroMore, com.bytedance.sdk.openadsdk): TTAdSdk, the SDK entry.
- * init keeps the config, start reports ready on the main looper; loads answer on the main looper too,
- * and fail while the SDK is not initialised.
+ * init has nothing to set up, start reports ready on the main looper; loads answer on the main looper too.
+ * The app starts the SDK and loads ads only after init, so the stand-in has no "not initialised" answer.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -18,7 +18,6 @@ public final class TTAdSdk {
     }
 
     private static final TTAdManager AD_MANAGER = new TTAdManager();
-    private static TTAdConfig sConfig;
     private static boolean sReady;
     private static boolean sFill = true;
 
@@ -26,16 +25,11 @@ public final class TTAdSdk {
     }
 
     public static boolean init(Context context, TTAdConfig config) {
-        sConfig = config;
         return true;
     }
 
     public static void start(Callback callback) {
         post(() -> {
-            if (sConfig == null) {
-                callback.fail(4000, "sdk not init");
-                return;
-            }
             sReady = true;
             callback.success();
         });
@@ -56,9 +50,6 @@ public final class TTAdSdk {
 
     /** The error a request gets now, or null when an ad can be served. */
     static CSJAdError loadError() {
-        if (sConfig == null) {
-            return new CSJAdError(4000, "sdk not init");
-        }
         return sFill ? null : new CSJAdError(20001, "no ad fill");
     }
 

@@ -51,9 +51,7 @@ public class TTRewardVideoAd {
             listener.onVideoComplete();
         });
         TTAdSdk.post(() -> {
-            int amount = mediationAdSlot == null ? 0 : mediationAdSlot.getRewardAmount();
-            String name = mediationAdSlot == null ? "" : mediationAdSlot.getRewardName();
-            listener.onRewardVerify(true, amount, name, 0, "");
+            listener.onRewardVerify(true, mediationAdSlot.getRewardAmount(), mediationAdSlot.getRewardName(), 0, "");
             Bundle extraInfo = new Bundle();
             extraInfo.putBoolean("isGroMoreServerSideVerify", true);
             extraInfo.putString("transId", UUID.randomUUID().toString().replace("-", ""));

@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 public class SmartRefreshLayout extends FrameLayout {
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,10 +18,6 @@ public abstract class CommonNavigatorAdapter {
         observable.registerObserver(observer);
     }
 
-    public final void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
-    }
-
     public final void notifyDataSetChanged() {
         observable.notifyChanged();
     }
