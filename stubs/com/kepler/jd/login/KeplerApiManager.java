@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.jd.kepler.res.ApkResources;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.sdk.bean.KelperTask;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
@@ -27,6 +28,7 @@ public class KeplerApiManager {
 
     public KelperTask openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter,
                                          OpenAppAction action) {
+        ApkResources.init(context);
         KelperTask task = new KelperTask();
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
