@@ -62,7 +62,6 @@ import com.seltazo.hxz.utils.WechatShareManager;
 import com.seltazo.hxz.utils.statusbar_utils.UtilsStyle;
 import com.seltazo.hxz.widget.xcindenttextview.XCIndentTextView;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -878,15 +877,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     @Override
     public void weChatPay(WeChatPayBean bean) {
         if (bean != null) {
-            PayReq request = new PayReq();
-            request.appId = bean.getAppid();
-            request.partnerId = bean.getPartnerid();
-            request.prepayId = bean.getPrepayid();
-            request.nonceStr = bean.getNoncestr();
-            request.timeStamp = bean.getTimestamp();
-            request.packageValue = bean.get_package();
-            request.sign = bean.getSign();
-            wxChatApi.sendReq(request);
+            wxChatApi.sendReq(bean.toPayReq());
             goToOrderDetail();
         }
     }

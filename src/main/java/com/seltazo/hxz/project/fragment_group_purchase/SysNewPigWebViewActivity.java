@@ -96,7 +96,6 @@ import com.randy.alibcextend.auth.AuthCallback;
 import com.randy.alibcextend.auth.TopAuth;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -639,15 +638,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         @JavascriptInterface
         public void wxpay(String s) {
             WeChatPayBean weChatPayBean = JSON.parseObject(s, WeChatPayBean.class);
-            PayReq request = new PayReq();
-            request.appId = weChatPayBean.getAppid();
-            request.partnerId = weChatPayBean.getPartnerid();
-            request.prepayId = weChatPayBean.getPrepayid();
-            request.nonceStr = weChatPayBean.getNoncestr();
-            request.timeStamp = weChatPayBean.getTimestamp();
-            request.packageValue = weChatPayBean.get_package();
-            request.sign = weChatPayBean.getSign();
-            wxChatApi.sendReq(request);
+            wxChatApi.sendReq(weChatPayBean.toPayReq());
         }
 
         /*支付宝支付*/
@@ -926,15 +917,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
     @Override
     public void weChatPay(WeChatPayBean weChatPayBean) {
         if(weChatPayBean!=null) {
-            PayReq request = new PayReq();
-            request.appId = weChatPayBean.getAppid();
-            request.partnerId = weChatPayBean.getPartnerid();
-            request.prepayId = weChatPayBean.getPrepayid();
-            request.nonceStr = weChatPayBean.getNoncestr();
-            request.timeStamp = weChatPayBean.getTimestamp();
-            request.packageValue = weChatPayBean.get_package();
-            request.sign = weChatPayBean.getSign();
-            wxChatApi.sendReq(request);
+            wxChatApi.sendReq(weChatPayBean.toPayReq());
             goToOrderDetail();
         }
     }

@@ -55,7 +55,6 @@ import com.seltazo.hxz.utils.WechatShareManager;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.alibaba.alibclogin.AlibcLogin;
 import com.alibaba.alibcprotocol.callback.AlibcLoginCallback;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -1058,15 +1057,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
     @Override
     public void weChatPay(WeChatPayBean bean) {
-        PayReq request = new PayReq();
-        request.appId = bean.getAppid();
-        request.partnerId = bean.getPartnerid();
-        request.prepayId = bean.getPrepayid();
-        request.nonceStr = bean.getNoncestr();
-        request.timeStamp = bean.getTimestamp();
-        request.packageValue = bean.get_package();
-        request.sign = bean.getSign();
-        wxChatApi.sendReq(request);
+        wxChatApi.sendReq(bean.toPayReq());
     }
 
     @Override

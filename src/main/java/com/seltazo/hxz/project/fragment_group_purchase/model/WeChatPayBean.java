@@ -1,6 +1,7 @@
 package com.seltazo.hxz.project.fragment_group_purchase.model;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 /**
  * 微信支付参数（支付宝时 orderInfo 为订单串）
@@ -89,5 +90,18 @@ public class WeChatPayBean {
 
     public void setPayment_log_id(String payment_log_id) {
         this.payment_log_id = payment_log_id;
+    }
+
+    /** 发给微信的支付请求 */
+    public PayReq toPayReq() {
+        PayReq request = new PayReq();
+        request.appId = appid;
+        request.partnerId = partnerid;
+        request.prepayId = prepayid;
+        request.nonceStr = noncestr;
+        request.timeStamp = timestamp;
+        request.packageValue = _package;
+        request.sign = sign;
+        return request;
     }
 }
