@@ -3,12 +3,17 @@ package com.seltazo.hxz.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.location.LocationManagerCompat;
+
 import com.seltazo.hxz.core.fuction.AppUtil;
+import com.seltazo.hxz.core.fuction.SPUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -65,6 +70,43 @@ public class SystemUtils {
         boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         return gps || network;
+    }
+
+    /**
+     * 有定位权限时调用：最近一次的位置（GPS，否则网络）存为 lng、lat；还没有时向打开的定位方式要一次，到了再存
+     */
+    public static void saveLocation(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager == null) {
+            return;
+        }
+        String enabled = null;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (!locationManager.isProviderEnabled(provider)) {
+                continue;
+            }
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null) {
+                saveLocation(last);
+                return;
+            }
+            if (enabled == null) {
+                enabled = provider;
+            }
+        }
+        if (enabled != null) {
+            LocationManagerCompat.getCurrentLocation(locationManager, enabled, null, ContextCompat.getMainExecutor(context),
+                    location -> {
+                        if (location != null) {
+                            saveLocation(location);
+                        }
+                    });
+        }
+    }
+
+    private static void saveLocation(Location location) {
+        SPUtil.put("lng", String.valueOf(location.getLongitude()));
+        SPUtil.put("lat", String.valueOf(location.getLatitude()));
     }
 
     /**

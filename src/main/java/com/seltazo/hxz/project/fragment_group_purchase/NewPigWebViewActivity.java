@@ -177,6 +177,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             if (!SystemUtils.isOPen(this)) {
                 SystemUtils.openGPSDialog(this);
             }
+            SystemUtils.saveLocation(this);
         } else {
             // 没有申请过权限，现在去申请
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

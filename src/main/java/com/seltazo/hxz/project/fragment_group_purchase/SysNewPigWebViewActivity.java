@@ -291,6 +291,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             if (!SystemUtils.isOPen(this)) {
                 SystemUtils.openGPSDialog(this);
             }
+            SystemUtils.saveLocation(this);
             webView.loadUrl(firstLoadUrl);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -339,6 +339,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
             if (!open) {
                 SystemUtils.openGPSDialog(this);
             }
+            SystemUtils.saveLocation(this);
         } else {
             try {
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){

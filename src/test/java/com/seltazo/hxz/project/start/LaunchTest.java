@@ -148,10 +148,16 @@ public class LaunchTest {
     public void mainScreenLoadsTheBundledPageWithTheSession() {
         SPUtil.put("token", "t1");
         SPUtil.put("user_id", "10001");
-        SPUtil.put("lng", "120.1");
-        SPUtil.put("lat", "30.2");
+        // 有定位权限和已知的位置：存为 lng、lat，页面地址带上
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(116.3975);
+        fix.setLatitude(39.9087);
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
         MainScreen main = new MainScreen();
-        assertEquals(MainScreen.PAGE + "?token=t1&uid=10001&from=app&lng=120.1&lat=30.2", main.lastLoadedUrl());
+        assertEquals(MainScreen.PAGE + "?token=t1&uid=10001&from=app&lng=116.3975&lat=39.9087", main.lastLoadedUrl());
         assertNotNull(shadowOf(main.web).getJavascriptInterface("openAndroid"));
         assertEquals("13惠享赚", MainScreen.text(main.activity, R.id.tv_title));
 
