@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.seltazo.hxz.R;
 import com.seltazo.hxz.TestServer;
@@ -30,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * J18 part 1: goods lists, goods detail and favourites, opened as the bridge opens them and loaded from the
@@ -52,9 +57,21 @@ public class ShoppingScreensTest {
         LRecyclerView list = activity.findViewById(R.id.list);
         waitFor(() -> count(list) == 10);
         assertEquals("好券直播", text(activity, R.id.tv_title));
-        // 拉到底：加载第二页，14 件好券商品全部列出
-        loadMore(list);
-        waitFor(() -> count(list) == 14);
+        // 加载第二页失败（专题暂时不在，服务器答错误码）：行不变；再拉到底仍要第二页，14 件好券商品全部列出
+        JsonArray specials = TestServer.start().state().getAsJsonArray("specials");
+        JsonElement special = specials.remove(1);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());// 请求在拉到底时就做完
+        try {
+            loadMore(list);
+            ShadowLooper.idleMainLooper();
+            assertEquals(10, count(list));
+            specials.add(special);
+            loadMore(list);
+            ShadowLooper.idleMainLooper();
+            assertEquals(14, count(list));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

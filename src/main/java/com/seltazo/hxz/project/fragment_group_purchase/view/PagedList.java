@@ -21,7 +21,9 @@ public class PagedList<T> {
     private final int pageSize;
     private PageLoader pageLoader;
     private View emptyView;
+    /** 已显示到的页；要的页的条目到了才变，请求失败时列表和下一页都不变 */
     private int page = 1;
+    private int loadingPage = 1;
 
     public PagedList(LRecyclerView recyclerView, ListBaseAdapter<T> adapter, int pageSize) {
         this.mRecyclerView = recyclerView;
@@ -45,23 +47,21 @@ public class PagedList<T> {
     }
 
     public void load(int page) {
-        this.page = page;
+        loadingPage = page;
         pageLoader.load(page, pageSize);
     }
 
     /**
-     * 所要那一页的条目（null 同空页）：第一页先清空；空的下一页回到上一页；不足一页即没有更多
+     * 所要那一页的条目（null 同空页）：第一页先清空；空的下一页不算一页；不足一页即没有更多
      */
     public void setPageData(List<T> list) {
-        if (page == 1) {
+        if (loadingPage == 1) {
             mDataAdapter.clear();
+            page = 1;
         }
-        if (list == null || list.isEmpty()) {
-            if (page > 1) {
-                page--;
-            }
-        } else {
+        if (list != null && !list.isEmpty()) {
             mDataAdapter.addAll(list);
+            page = loadingPage;
         }
         if (emptyView != null) {
             emptyView.setVisibility(mDataAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
