@@ -127,8 +127,6 @@ public class FlowLayout extends ViewGroup {
 			// 获取childHeight,是Height加上上下margin
 			childHeight = childMeasureHeight + layoutParams.topMargin
 					+ layoutParams.bottomMargin;
-			// 取得当前行的高度
-			currentLineHeight = Math.max(currentLineHeight, childHeight);
 			// Example: width 300, left padding 10, three children 100 wide: 110, 210, then 310 >
 			// 300 moves the third child to the next row.
 			if (currentWidth + childWidth > width) {
@@ -141,6 +139,8 @@ public class FlowLayout extends ViewGroup {
 				// 设置为多行
 				lines = 0;
 			}
+			// 取得当前行的高度（换行后只算新行）
+			currentLineHeight = Math.max(currentLineHeight, childHeight);
 			currentWidth += childWidth;
 
 			// 子孩子的矩形区域 left,top,right,bootom

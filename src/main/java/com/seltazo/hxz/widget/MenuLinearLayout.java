@@ -103,6 +103,7 @@ public class MenuLinearLayout extends LinearLayout {
         if (commonNavigatorAdapterTitle == null) {
             initMagicIndicatorTitle();
             initMagicIndicatorPointer();
+            initTitleContainer();
         } else {
             commonNavigatorAdapterTitle.notifyDataSetChanged();
             commonNavigatorAdapterPointer.notifyDataSetChanged();
@@ -116,10 +117,16 @@ public class MenuLinearLayout extends LinearLayout {
         for (int i = 0; i <= 4 && i < mDatas.size(); i++) {
             mDatas.get(i).setIsshowbig("isbig");
         }
-        if (headLineGridViewAdapter == null) {
-            // Multiplying by 1.0 avoids integer division: 31 items at 15 per page gives ceil(2.07)
-            // = 3 pages, and 0 items gives 0 pages with no GridView.
-            pageCount = (int) Math.ceil(mDatas.size() * 1.0 / CountSize);
+        // Multiplying by 1.0 avoids integer division: 31 items at 15 per page gives ceil(2.07)
+        // = 3 pages, and 0 items gives 0 pages with no GridView.
+        pageCount = (int) Math.ceil(mDatas.size() * 1.0 / CountSize);
+        if (commonNavigatorAdapterPointer != null) { // 小圆点随页数变化
+            setPointerWidth(magicIndicatorPointer);
+            commonNavigatorAdapterPointer.notifyDataSetChanged();
+        }
+        // 页数变了就重建各页
+        if (headLineGridViewAdapter == null || mPagerList.size() != pageCount) {
+            mPagerList.clear();
             for (int i = 0; i < pageCount; i++) {
                 // 每个页面都是inflate出一个新实例
                 GridView gridView = (GridView) LayoutInflater.from(getContext()).inflate(R.layout.headline_gridview, null);

@@ -156,6 +156,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
             // 当手指按下时
             case MotionEvent.ACTION_DOWN:
                 yDown = event.getRawY();
+                distance = 0;
                 break;
             case MotionEvent.ACTION_MOVE: //当手指移动时
                 // The stored timestamp is read and the label reformatted on every move event.
@@ -181,14 +182,20 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
                         }
                     }
                 } else if (distance < 0) { //手指在向上滑动
-                    // Load-more is only checked when no pull or refresh is in progress.
+                    // Load-more is only checked when no pull or refresh is in progress; a pull dragged back
+                    // above its start ends.
                     switch (this.pullStatus) {
                         case PULL_STATUS_NORMAL:
                             showLoadMore();
                             break;
+                        case PULL_STATUS_PULL: //拉回起点以上：收起刷新按钮
+                            headViewLayoutParams.topMargin = -headHeight;
+                            headView.setLayoutParams(headViewLayoutParams);
+                            pullStatus = PULL_STATUS_NORMAL;
+                            break;
                     }
-                } else {
-                    // A zero net movement resets the pull state.
+                } else if (pullStatus != PULL_STATUS_REFRESHING) {
+                    // A zero net movement resets the pull state, but not a running refresh.
                     pullStatus = PULL_STATUS_NORMAL;
                 }
                 break;
@@ -196,7 +203,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
                 listView.setPressed(false); //不让listView响应按下事件(即不显示阴影效果)
                 listView.setFocusable(false); //不让listView获得焦点
                 listView.setFocusableInTouchMode(false); //不让listView在触摸模式下获得焦点
-                if (distance > 0 && setIsAbleToPull(event)) {
+                if (distance > 0 && setIsAbleToPull(event) && pullStatus != PULL_STATUS_REFRESHING) {
                     // Releasing past half the allowed travel starts a refresh; anything less snaps
                     // the header back. Example: with headHeight 189px, the threshold is 289 / 2 =
                     // 144, which needs a drag of about 668px.

@@ -1,6 +1,7 @@
 package com.seltazo.hxz.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,9 @@ import com.seltazo.hxz.R;
 import com.seltazo.hxz.project.fragment_group_purchase.model.ComponentBean;
 import com.seltazo.hxz.project.public_bean.BankCardNewBean;
 import com.seltazo.hxz.utils.DensityUtil;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,11 +108,26 @@ public class WidgetsTest {
         view.onTouch(view.listView, touch(MotionEvent.ACTION_UP, 2 * head + allow * 3 / 2));
         assertEquals("正在刷新…", description.getText().toString());
         assertEquals(Arrays.asList("refresh"), calls);
+        // while it refreshes, a move back to the start and a second pull start no second refresh
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_DOWN, 0));
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_MOVE, 0));
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_MOVE, 2 * head + allow * 3 / 2));
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_UP, 2 * head + allow * 3 / 2));
+        assertEquals(Arrays.asList("refresh"), calls);
 
         view.finishRefreshing();
+        // a plain tap after that pull is no pull
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_DOWN, 0));
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_UP, 0));
+        assertEquals(Arrays.asList("refresh"), calls);
         view.onTouch(view.listView, touch(MotionEvent.ACTION_DOWN, 0));
         view.onTouch(view.listView, touch(MotionEvent.ACTION_MOVE, 10));
         assertEquals("刚刚更新", time.getText().toString());
+        // dragged back above its start, the pull ends: header hidden, the list gets its touches
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_MOVE, -20));
+        view.onTouch(view.listView, touch(MotionEvent.ACTION_UP, -20));
+        assertEquals(-head, ((ViewGroup.MarginLayoutParams) view.getChildAt(0).getLayoutParams()).topMargin);
+        assertFalse(view.onTouch(view.listView, touch(MotionEvent.ACTION_DOWN, 0)));
     }
 
     @Test
@@ -185,6 +204,13 @@ public class WidgetsTest {
         assertEquals(10, flow.getChildAt(2).getLeft());
         assertEquals(40, flow.getChildAt(2).getTop());
         assertEquals(80, flow.getMeasuredHeight());
+        // a taller child that wraps leaves the row above at that row's own height
+        flow.addView(new View(activity), new ViewGroup.LayoutParams(100, 40));
+        flow.addView(new View(activity), new ViewGroup.LayoutParams(100, 60));
+        flow.measure(exactly(300), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        flow.layout(0, 0, 300, flow.getMeasuredHeight());
+        assertEquals(80, flow.getChildAt(4).getTop());
+        assertEquals(140, flow.getMeasuredHeight());
     }
 
     @Test
@@ -263,6 +289,15 @@ public class WidgetsTest {
         assertEquals(5, second.getAdapter().getCount());
         first.getChildAt(3).findViewById(R.id.lin_root).performClick();
         assertSame(beans.get(3), tapped.get(1));
+        MagicIndicator pointer = menu.findViewById(R.id.magic_indicator1);
+        assertEquals(DensityUtil.dip2px(activity, 25), pointer.getLayoutParams().width);
+
+        // new data of three pages: three pages and three dots
+        menu.refurbishPagerData(components(40));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(DensityUtil.dip2px(activity, 40), pointer.getLayoutParams().width);
+        assertEquals(3, ((CommonNavigator) pointer.getChildAt(0)).getTitleContainer().getChildCount());
     }
 
     @Test
