@@ -100,7 +100,7 @@ public class SecretAgreementDialog extends AlertDialog {
         // Offsets are UTF-16 char indices into str, end exclusive. Any edit to the text before
         // them shifts which characters become links.
         spannableString.setSpan(clickableSpan1, 72, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
-        spannableString.setSpan(clickableSpan2, 79, 84, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
+        spannableString.setSpan(clickableSpan2, 79, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
         tv_conten.setHighlightColor(Color.TRANSPARENT);	//设置点击时背景色为透明
         tv_conten.setText(spannableString);	//TextView 设置显示部分文字
         tv_conten.setMovementMethod(LinkMovementMethod.getInstance());//TextView 设置监听点击事件

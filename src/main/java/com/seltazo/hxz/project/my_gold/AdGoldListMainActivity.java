@@ -77,7 +77,11 @@ public class AdGoldListMainActivity extends BasePresenterFragmentActivity {
     }
 
     private void InitViewPager() {
-        // Removes the earlier fragment so goldFy never holds two.
+        // Removes the earlier fragment so goldFy never holds two. After a recreation the field is
+        // null and the earlier fragment is the one the fragment manager restored.
+        if (goldGetFragment == null) {
+            goldGetFragment = (GoldListFragment) getSupportFragmentManager().findFragmentById(R.id.goldFy);
+        }
         if (goldGetFragment != null) {
             if (goldGetFragment.isAdded()) {
                 getSupportFragmentManager().beginTransaction().remove(goldGetFragment).commitNow();

@@ -551,6 +551,7 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loadingDialog.dismiss();
         // Releases mediation resources held by the last stored ad.
         if (mTTRewardVideoAd != null && mTTRewardVideoAd.getMediationManager() != null) {
             mTTRewardVideoAd.getMediationManager().destroy();

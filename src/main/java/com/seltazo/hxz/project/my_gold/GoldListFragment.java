@@ -195,6 +195,6 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
 
     @Override
     public void hideLoading() {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 }

@@ -220,6 +220,7 @@ public class YaoQingActivity extends BasePresenterActivity implements YaoqingVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        loadingDialog.dismiss();
     }
 
     @Override

@@ -136,9 +136,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
             }
 
-            // Only logs. Unlike a load failure, this callback does not call jump().
+            // Like a load failure, a render failure moves on at once.
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                jump();
 
                 Log.d("TMe_Demo", "splash render fail, errCode: " + csjAdError.getCode() +
                         ", errMsg: " + csjAdError.getMsg());

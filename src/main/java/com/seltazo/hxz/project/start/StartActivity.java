@@ -14,7 +14,8 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Waits one second after every resume, then opens SplashActivity.
+ * Waits one second after resuming, then opens SplashActivity and finishes, so Back from the splash
+ * leaves the app instead of coming back here.
  */
 public class StartActivity extends RxAppCompatActivity implements StartView {
 
@@ -33,8 +34,6 @@ public class StartActivity extends RxAppCompatActivity implements StartView {
     protected void onResume() {
         super.onResume();
         // bindUntilEvent(DESTROY) drops the delayed emission if this activity is destroyed first.
-        // Because this runs on every onResume, each return to this screen schedules another
-        // launch.
         Observable.just("")
         .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .delay(1000, TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
@@ -42,7 +41,7 @@ public class StartActivity extends RxAppCompatActivity implements StartView {
             public void accept(String s) throws Exception {
                 Intent intent = new Intent(StartActivity.this,SplashActivity.class);
                 startActivity(intent);
-
+                finish();
             }
         });
     }

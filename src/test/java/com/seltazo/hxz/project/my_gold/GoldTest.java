@@ -161,6 +161,11 @@ public class GoldTest {
         AdGoldListMainActivity empty = Robolectric.buildActivity(AdGoldListMainActivity.class, spent).setup().get();
         waitFor(() -> empty.findViewById(R.id.rel_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, count(empty.findViewById(R.id.list)));
+
+        // recreated (rotation): still one list in the container
+        org.robolectric.android.controller.ActivityController<AdGoldListMainActivity> turned =
+                Robolectric.buildActivity(AdGoldListMainActivity.class, spent).setup().recreate();
+        assertEquals(1, ((ViewGroup) turned.get().findViewById(R.id.goldFy)).getChildCount());
     }
 
     @Test

@@ -75,6 +75,7 @@ public class LaunchTest {
         clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(start.isFinishing());// Back from the splash leaves the app
     }
 
     @Test
@@ -118,7 +119,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void laterRunsShowTheSplashAdOnlyWhenKaipingIsOne() {
+    public void laterRunsShowTheSplashAdOnlyWhenKaipingIsOne() throws Exception {
         SPUtil.put("is_first_in", false);
         MyApp.getMyApp().initSDKIssdkinit();// 同意过协议，MyApp 启动时初始化 SDK
         SplashActivity straight = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -142,6 +143,14 @@ public class LaunchTest {
         } finally {
             com.bytedance.sdk.openadsdk.TTAdSdk.setAdFill(true);
         }
+
+        // 广告渲染失败时也进入主页
+        SplashActivity renderFail = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        java.lang.reflect.Field listener = SplashActivity.class.getDeclaredField("mCSJSplashAdListener");
+        listener.setAccessible(true);
+        ((com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener) listener.get(renderFail))
+                .onSplashRenderFail(null, new com.bytedance.sdk.openadsdk.CSJAdError(40000, "render fail"));
+        assertEquals(SysNewPigWebViewActivity.class.getName(), next(renderFail));
     }
 
     @Test
