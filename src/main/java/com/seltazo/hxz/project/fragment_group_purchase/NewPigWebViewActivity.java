@@ -375,6 +375,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
                                 ActivityCompat.requestPermissions(NewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone,
                                         0);
                             }
+                            startActivity(intent);//拨号界面不需要权限
                         }
                         return true;
                     }
@@ -617,8 +618,8 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
                 webView.setWebViewClient(null);
                 CookieSyncManager.getInstance().stopSync();
                 webView.destroy();
+                mWebContainer.removeView(webView);
                 webView = null;
-                mWebContainer.removeView(null);
             }
         } catch (Throwable e) {
             e.printStackTrace();

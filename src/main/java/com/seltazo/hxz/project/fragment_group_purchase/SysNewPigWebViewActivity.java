@@ -145,6 +145,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
     private String epMoney = "";
     private String isOnlinePay = "";
     private String firstLoadUrl;
+    private volatile String pageUrl;//当前页面的地址，桥只回应应用自己的页面
     private UpdateManager updateManager;
     private String type;
     NewPigWebViewtmpl newPigWebViewtmpl;
@@ -196,6 +197,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         firstLoadUrl = getIntent().getStringExtra("url");
         type = getIntent().getStringExtra("type");
         firstLoadUrl = getFirstLoadUrl(firstLoadUrl);
+        pageUrl = firstLoadUrl;
         initWebViewListener();
         newPigWebViewtmpl = new NewPigWebViewtmpl(this, new RetrofitManager(this.getClass().getName()));
         newPigWebViewtmpl.setViewListener(this);
@@ -283,6 +285,12 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         return url;
     }
 
+    /*是否应用自己的页面（打包的页面或应用服务器的页面）*/
+    private boolean isOwnPage() {
+        String url = pageUrl;
+        return url != null && (url.startsWith("file:///android_asset/") || url.startsWith(Constant.getNewpigBaseUrl()));
+    }
+
     @AfterPermissionGranted(REQUEST_LOCATION_PERM)
     private void locationTask() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
@@ -357,6 +365,11 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                         CustomToast.getInstance().setGravity(0, 0, 0).show("请先安装地图!");
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mapdownload.map.qq.com/index"));
                         startActivity(intent);
+                    } else {//已装地图：腾讯地图优先，否则高德地图导航
+                        String nav = SystemUtils.isAvilible(SysNewPigWebViewActivity.this, "com.tencent.map")
+                                ? "qqmap://map/routeplan?type=drive&tocoord=" + d_lat + "," + d_lon + "&to=" + entity.params.get("eword")
+                                : "androidamap://route?sourceApplication=" + getString(R.string.app_name) + "&dlat=" + d_lat + "&dlon=" + d_lon + "&dname=" + entity.params.get("eword") + "&dev=0&t=0";
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(nav)));
                     }
                     return true;
                 }
@@ -394,6 +407,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     ActivityCompat.requestPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone, 0);
                                 }
+                                startActivity(intent);//拨号界面不需要权限
                             }
                             return true;
                         }
@@ -406,6 +420,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                pageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -556,6 +571,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
             @JavascriptInterface
             public void onBackClicked() {
+                if (!isOwnPage()) return;
                 SysNewPigWebViewActivity.this.finish();
             }
 
@@ -566,6 +582,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
             @JavascriptInterface
             public void callAppShare(String objeString) {
+                if (!isOwnPage()) return;
                 runOnUiThread(() -> {
                     if(objeString!=null) {
                         try {
@@ -617,6 +634,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         /*登录同步 session*/
         @JavascriptInterface
         public void synLoginSessionId(String session_id) {
+            if (!isOwnPage()) return;
             System.out.println("=登录同步===session_id=====" + session_id);
             SPUtil.put("session_id", session_id);
         }
@@ -624,6 +642,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         /*登录同步 user_id*/
         @JavascriptInterface
         public void synLoginUserId(String userId) {
+            if (!isOwnPage()) return;
             System.out.println("==登录同步==userId=====" + userId);
             SPUtil.put("user_id", userId);
             // 页面登录后同步过来 id，退出时同步空 id
@@ -632,12 +651,14 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         /*打开分享*/
         @JavascriptInterface
         public void openShare() {
+            if (!isOwnPage()) return;
             Intent intent = new Intent(SysNewPigWebViewActivity.this, YaoQingActivity.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void wxpay(String s) {
+            if (!isOwnPage()) return;
             WeChatPayBean weChatPayBean = JSON.parseObject(s, WeChatPayBean.class);
             wxChatApi.sendReq(weChatPayBean.toPayReq());
         }
@@ -645,12 +666,14 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         /*支付宝支付*/
         @JavascriptInterface
         public void alpay(String s1) {
+            if (!isOwnPage()) return;
             System.out.println("====支付宝支付=====" + s1);
             aliPay(s1, SysNewPigWebViewActivity.this);
         }
 
         @JavascriptInterface
         public void wxLogin() {
+            if (!isOwnPage()) return;
             System.out.println("====唤醒微信授权=====");
             //唤起微信授权
             boolean isSignIn = SystemUtils.isWeixinAvilible(SysNewPigWebViewActivity.this);
@@ -665,11 +688,13 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
         @JavascriptInterface
         public String getWxLoginCode() {
+            if (!isOwnPage()) return "";
             return wxLoginCode;
         }
 
         @JavascriptInterface
         public void openWxService() {
+            if (!isOwnPage()) return;
             System.out.println("====唤醒微信企业客服=====");
             String sCorpId = "YOUR_CORP_ID";
             String sURL = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
@@ -685,6 +710,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
         @JavascriptInterface
         public String startAndroidActivity(String s1) {
+            if (!isOwnPage()) return "";
             System.out.println("====type=====" + s1);
             if ("ad".equals(s1)) {
                 /*去展示联盟广告*/
@@ -744,6 +770,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
         @JavascriptInterface
         public void openDg(String url) {
+            if (!isOwnPage()) return;
             System.out.println("===openDg=========" + url);
             if("baichuanlogout".equals(url)) {
                 AlibcLogin.getInstance().logout(new AlibcLoginCallback() {

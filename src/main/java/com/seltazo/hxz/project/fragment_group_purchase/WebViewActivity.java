@@ -273,6 +273,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(firstLoadUrl));
                 startActivity(intent);
                 finish();
+                return;
             }
         }
         System.out.println("======fni====firstLoadUrl=======" + firstLoadUrl);
@@ -843,8 +844,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                 webView.setWebViewClient(null);
                 CookieSyncManager.getInstance().stopSync();
                 webView.destroy();
-                webView = null;
                 mWebContainer.removeView(webView);
+                webView = null;
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -882,11 +883,11 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
         if (webViewKit.getVisibility() == View.VISIBLE) {
             if (webViewKit.canGoBack()) {
+                //后退是异步的：按历史记录判断，上一条与当前同址时一并跳过
                 String url = webViewKit.getUrl();
-                webViewKit.goBack();
-                if (webViewKit.getUrl().equals(url)) {
-                    webViewKit.goBack();
-                }
+                android.webkit.WebBackForwardList history = webViewKit.copyBackForwardList();
+                int index = history.getCurrentIndex();
+                webViewKit.goBackOrForward(index > 1 && url.equals(history.getItemAtIndex(index - 1).getUrl()) ? -2 : -1);
             } else {
                 webViewKit.setVisibility(View.GONE);
                 webView.reload();
@@ -894,10 +895,9 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         } else {
             if (webView.canGoBack()) {
                 String url = webView.getUrl();
-                webView.goBack();
-                if (webView.getUrl().equals(url)) {
-                    webView.goBack();
-                }
+                com.tencent.smtt.sdk.WebBackForwardList history = webView.copyBackForwardList();
+                int index = history.getCurrentIndex();
+                webView.goBackOrForward(index > 1 && url.equals(history.getItemAtIndex(index - 1).getUrl()) ? -2 : -1);
 
             } else {
                 finish();

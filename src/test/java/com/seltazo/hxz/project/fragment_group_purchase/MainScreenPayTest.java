@@ -153,10 +153,11 @@ public class MainScreenPayTest {
 
     @Test
     public void otherLinksOfThePage() {
-        // tel: asks for CALL_PHONE, then dials
+        // tel: asks for CALL_PHONE and dials, which needs no permission
         assertTrue(screen.link("tel:10086"));
         assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
                 shadowOf(screen.activity).getLastRequestedPermission().requestedPermissions);
+        assertEquals(Intent.ACTION_DIAL, MainScreen.lastStarted().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         MainScreen.lastStarted();
         assertTrue(screen.link("tel:10086"));
@@ -174,6 +175,8 @@ public class MainScreenPayTest {
         MainScreen.install("com.tencent.map");
         shadowOf(screen.web).getWebViewClient().onLoadResource(screen.web,
                 "https://map.qq.com/nav/drive#routes/page?epointx=116.397&epointy=39.909&eword=home");
+        assertEquals("qqmap://map/routeplan?type=drive&tocoord=39.909,116.397&to=home", MainScreen.lastStarted().getDataString());
+        assertTrue(screen.link("https://map.qq.com/nav/drive#routes/page?epointx=116.397&epointy=39.909&eword=home"));
         assertEquals("qqmap://map/routeplan?type=drive&tocoord=39.909,116.397&to=home", MainScreen.lastStarted().getDataString());
 
         // close_h5_page tells the app and closes the screen

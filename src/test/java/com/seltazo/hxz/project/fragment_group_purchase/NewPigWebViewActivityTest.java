@@ -56,9 +56,10 @@ public class NewPigWebViewActivityTest {
                 shadowOf(page).getLastLoadedUrl());
         WebViewClient client = shadowOf(page).getWebViewClient();
 
-        // 没有拨号权限时先申请，授权后拨号
+        // 没有拨号权限时也申请，拨号界面不需要权限
         assertTrue(client.shouldOverrideUrlLoading(page, "tel:10086"));
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         assertTrue(client.shouldOverrideUrlLoading(page, "tel:10086"));
         assertEquals(Intent.ACTION_DIAL, shadowOf(activity).getNextStartedActivity().getAction());

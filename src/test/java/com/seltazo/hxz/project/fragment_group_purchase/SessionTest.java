@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.webkit.WebViewClient;
 
 import com.google.gson.JsonObject;
 import com.seltazo.hxz.Constant;
@@ -79,6 +80,13 @@ public class SessionTest {
         main.js("openAndroid", "synLoginSessionId", "expired");
         main.activity.newPigWebViewtmpl.bindRelationId("taobao-token");
         MainScreen.waitFor(() -> "javascript:appToLogin()".equals(main.lastLoadedUrl()));
+
+        // a page from elsewhere, opened by a link in the main screen, gets no answer; the app's own page does again
+        WebViewClient client = org.robolectric.Shadows.shadowOf(main.web).getWebViewClient();
+        client.onPageStarted(main.web, "https://m.example.com/list.html", null);
+        main.js("openAndroid", "synLoginUserId", "10002");
+        assertEquals("10001", SPUtil.getString("user_id"));
+        client.onPageStarted(main.web, MainScreen.PAGE + "#/pages/mine", null);
 
         // the page logs out with an empty id
         main.js("openAndroid", "synLoginUserId", "");

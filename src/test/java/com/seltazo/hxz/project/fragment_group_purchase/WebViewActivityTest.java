@@ -186,6 +186,9 @@ public class WebViewActivityTest {
         activity.findViewById(R.id.navBtnBack).performClick();   // 网页内后退
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(activity.isFinishing());
+        shadowOf(page).setCanGoBack(true);   // 后退是异步的：地址还没变，只退一步
+        activity.onBackPressed();
+        assertEquals(2, shadowOf(page).getGoBackInvocations());
         activity.findViewById(R.id.img_delete).performClick();
         assertTrue(activity.isFinishing());
     }

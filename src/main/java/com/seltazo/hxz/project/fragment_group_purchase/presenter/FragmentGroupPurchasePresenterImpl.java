@@ -7,7 +7,6 @@ import androidx.collection.ArrayMap;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.seltazo.hxz.Constant;
-import com.seltazo.hxz.core.fuction.EncryptUtil;
 import com.seltazo.hxz.core.fuction.SPUtil;
 import com.seltazo.hxz.core.mvp.BasePresenterFragmentImpl;
 import com.seltazo.hxz.core.mvp.BaseView;
@@ -80,7 +79,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
         if (!TextUtils.isEmpty(PageId))
             map.put("cid", PageId);
         map.put("uid", SPUtil.getString("user_id"));
-        map.put("token", EncryptUtil.md5(SPUtil.getString("user_id") + "YOUR_TOKEN_SALT"));
+        map.put("token", SPUtil.getString("token"));
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
         Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.GROUP_PURCHASE_MENU_CATEGORY, signMap);
 

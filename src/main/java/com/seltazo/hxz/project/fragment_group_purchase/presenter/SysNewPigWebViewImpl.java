@@ -163,8 +163,9 @@ public class SysNewPigWebViewImpl extends BasePresenterActivityImpl {
             @Override
             public void onData(JSONObject object) {
                 if(object != null){
-                    // optString returns an empty string when "gold" is absent.
-                    String gold =object.optJSONObject("data").optString("gold");
+                    // An empty string when "data" or "gold" is absent.
+                    JSONObject data = object.optJSONObject("data");
+                    String gold = data == null ? "" : data.optString("gold");
                     // Anything that is not a plain integer falls back to 0. For example, "12"
                     // gives 12, while "", "12.5" or an overflowing value gives 0.
                     try {
@@ -202,9 +203,10 @@ public class SysNewPigWebViewImpl extends BasePresenterActivityImpl {
             @Override
             public void onData(JSONObject json) {
                 String msg = json.optString("msg");
-                // isOpen is passed as a raw string, or as an empty string when absent. The server
-                // message is then shown as a toast, even if it is empty.
-                String data = json.optJSONObject("data").optString("isOpen");
+                // isOpen is passed as a raw string, or as an empty string when it or "data" is absent.
+                // The server message is then shown as a toast, even if it is empty.
+                JSONObject remind = json.optJSONObject("data");
+                String data = remind == null ? "" : remind.optString("isOpen");
                 baseView.resultRemind(data);
                 ToastUtils.show(msg);
             }
