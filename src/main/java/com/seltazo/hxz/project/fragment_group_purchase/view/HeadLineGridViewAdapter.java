@@ -72,13 +72,16 @@ public class HeadLineGridViewAdapter extends BaseAdapter {
             holder = (HeadLineGridViewAdapter.ViewHolder) convertView.getTag();
         }
         LinearLayout.LayoutParams para;
-        // The 50dp square size is applied only to items marked "isbig".
+        // The 50dp square size is applied only to items marked "isbig"; others get the layout's 40dp.
         para = new LinearLayout.LayoutParams(
                 DensityUtil.dip2px(context,50),
                 DensityUtil.dip2px(context,50));
         if ("isbig".equals(mDatas.get(position + curIndex*pageSize).getIsshowbig())){
             holder.imageView.setLayoutParams(para);
             holder.textView.setTextSize(14);
+        } else {//复用的格子回到布局里的大小（40dp、12sp）
+            holder.imageView.setLayoutParams(new LinearLayout.LayoutParams(DensityUtil.dip2px(context,40), DensityUtil.dip2px(context,40)));
+            holder.textView.setTextSize(12);
         }
         final int pos = position + curIndex*pageSize;
         // A failed image load is logged and the text is still set.
