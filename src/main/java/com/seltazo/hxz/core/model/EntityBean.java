@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class EntityBean implements Comparable,Serializable{
     @Override
     public int compareTo(Object o) {
-        // Only the same instance compares as 0. Any other object gives -1, in either order.
-        return this==o?0:-1;
+        // Only the same instance compares as 0. Other objects are ordered by their identity hash.
+        return this==o?0:Integer.compare(System.identityHashCode(this), System.identityHashCode(o));
     }
 }

@@ -293,7 +293,8 @@ public class BasePresenterActivityImpl {
                 });
     }
     /**
-     * Same flow as RequestComeBack, but onError carries the Throwable message, which can be null.
+     * Same flow as RequestComeBack, but onError carries the Throwable message, which can be null, or
+     * the server msg of a non-zero code.
      */
     public interface RequestErrorBackListener{
         void onStart();
@@ -338,6 +339,8 @@ public class BasePresenterActivityImpl {
                                 String msg = json.optString("msg", "");
                                 if (code == 0) {     //调用成功
                                     requestErrorBackListener.onData(json);
+                                } else {
+                                    requestErrorBackListener.onError(msg);
                                 }
                             } catch (Exception e) {
                                 tostLong("数据解析异常!");

@@ -14,6 +14,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
 public interface ApiService
@@ -23,9 +24,8 @@ public interface ApiService
     @POST
     Observable<JsonObject> requestPost(@Url String url, @FieldMap ArrayMap<String, Object> options);
 
-    @FormUrlEncoded
-    @GET("trades")
-    Observable<JsonObject> requestGet(@Url String url, @FieldMap ArrayMap<String, Object> options);
+    @GET
+    Observable<JsonObject> requestGet(@Url String url, @QueryMap ArrayMap<String, Object> options);
 
     @FormUrlEncoded
     @POST()

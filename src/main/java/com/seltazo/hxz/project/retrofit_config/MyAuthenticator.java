@@ -10,6 +10,7 @@ import okhttp3.Route;
 public class MyAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
-        return response.request();
+        // No credentials to offer, so the 401 goes back to the caller.
+        return null;
     }
 }
