@@ -213,24 +213,22 @@ public class AppUtil {
 
     public static boolean copyApkFromAssets(String fileName, String path) {
         boolean copyIsFinish = false;
-        try {
-            InputStream is = MyApp.getAppContext().getAssets().open(fileName);
+        try (InputStream is = MyApp.getAppContext().getAssets().open(fileName)) {
             File file = new File(path);
             // createNewFile returns false when the file already exists, so an existing file makes
             // the copy return false and stay untouched.
             if (!file.createNewFile()) {
                 throw new IOException("Unable to create file");
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            byte[] temp = new byte[1024];
-            int i = 0;
-            // read returns -1 at end of stream, which ends the loop.
-            while ((i = is.read(temp)) > 0) {
-                fos.write(temp, 0, i);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                byte[] temp = new byte[1024];
+                int i = 0;
+                // read returns -1 at end of stream, which ends the loop.
+                while ((i = is.read(temp)) > 0) {
+                    fos.write(temp, 0, i);
+                }
             }
-            fos.close();
-            is.close();
-            // True only if every byte was written and both streams closed without error.
+            // True only if every byte was written and the file closed without error.
             copyIsFinish = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -345,10 +343,9 @@ public class AppUtil {
      */
     public static String getAssetsJson(String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = MyApp.getAppContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = MyApp.getAppContext().getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined directly. On failure the text
@@ -490,13 +487,12 @@ public class AppUtil {
                 if(cmb.hasPrimaryClip()){
                     ClipData cd = cmb.getPrimaryClip();
                     if (cd.getItemCount()>0) {
-                        // String.valueOf turns null text into "null", which is not empty and is
-                        // returned.
-                        String text = String.valueOf(cmb.getPrimaryClip().getItemAt(0).getText());
+                        // An item without text (e.g. a URI) gives "".
+                        CharSequence text = cmb.getPrimaryClip().getItemAt(0).getText();
                         if(TextUtils.isEmpty(text)) {
                             return temp;
                         }
-                        return text;
+                        return text.toString();
                     }
                 }
             }

@@ -167,7 +167,8 @@ public class BasePresenterFragmentImpl {
                                 }
                             } catch (Exception e) {
                                 // Exceptions thrown by onData are caught here as well and reported
-                                // as a parse error.
+                                // as a parse error, and to onError.
+                                requestComeBack.onError();
                                 ToastUtils.show("数据解析异常");
                                 System.out.println("=====Exception=========="+e.getMessage());
                                 e.printStackTrace();
@@ -222,6 +223,7 @@ public class BasePresenterFragmentImpl {
                                     ToastUtils.show(msg);
                                 }
                             } catch (Exception e) {
+                                requestComeBack.onError();
                                 ToastUtils.show("数据解析异常");
                                 System.out.println("=====Exception=========="+e.getMessage());
                                 e.printStackTrace();
