@@ -368,15 +368,13 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
                     if (uri.getScheme().equals("tel")) {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(uri);
-                        if (EasyPermissions.hasPermissions(NewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone)) {
-                            startActivity(intent);
-                        } else {
+                        if (!EasyPermissions.hasPermissions(NewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone)) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 ActivityCompat.requestPermissions(NewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone,
                                         0);
                             }
-                            startActivity(intent);//拨号界面不需要权限
                         }
+                        startActivity(intent);//拨号界面不需要权限
                         return true;
                     }
                 } catch (Exception e) {

@@ -401,14 +401,12 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                         }
                         if (uri.getScheme().equals("tel")) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                            if (EasyPermissions.hasPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone)) {
-                                startActivity(intent);
-                            } else {
+                            if (!EasyPermissions.hasPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone)) {
                                 if (Build.VERSION.SDK_INT >= 23) {
                                     ActivityCompat.requestPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone, 0);
                                 }
-                                startActivity(intent);//拨号界面不需要权限
                             }
+                            startActivity(intent);//拨号界面不需要权限
                             return true;
                         }
                     } catch (Exception e) {
