@@ -88,9 +88,15 @@ public class WeChatFake {
         Robolectric.buildContentProvider(Provider.class).create("com.tencent.mm.sdk.comm.provider");
     }
 
-    /** The last request the app sent to WeChat (an intent to com.tencent.mm) since the previous look, or null. */
+    /**
+     * The last request the app sent to WeChat (an intent to com.tencent.mm) since the previous look; waits for one
+     * the app sends only once an answer reaches the main thread (an order from the server, a downloaded thumbnail).
+     */
     public static Intent nextRequest() {
-        return MainScreen.lastStarted(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
+        Intent[] sent = new Intent[1];
+        MainScreen.waitFor(() -> (sent[0] = MainScreen.lastStarted(i -> i.getComponent() != null
+                && "com.tencent.mm".equals(i.getComponent().getPackageName()))) != null);
+        return sent[0];
     }
 
     /** The intent WeChat starts the app's entry activity with to hand it resp, sent through the SDK's own channel. */

@@ -75,9 +75,7 @@ public class InvitePosterTest {
         Dialog link = MainScreen.dialog(d -> d.findViewById(R.id.share_cancel_tv) != null);
         link.findViewById(R.id.wechat_moments_ll).performClick();
         MainScreen.waitFor(() -> !link.isShowing());
-        Intent[] sent = new Intent[1];
-        MainScreen.waitFor(() -> sent[0] != null || (sent[0] = WeChatFake.nextRequest()) != null);// 链接缩略图下载后才发出
-        SendMessageToWX.Req page = new SendMessageToWX.Req(sent[0].getExtras());
+        SendMessageToWX.Req page = new SendMessageToWX.Req(WeChatFake.nextRequest().getExtras());// 链接缩略图下载后才发出
         assertEquals(bill.getShareurl(), ((WXWebpageObject) page.message.mediaObject).webpageUrl);
         assertEquals(bill.getSharetitle(), page.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, page.scene);

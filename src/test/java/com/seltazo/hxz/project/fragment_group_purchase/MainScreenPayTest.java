@@ -135,10 +135,8 @@ public class MainScreenPayTest {
         JsonObject wechat = payments.get(0).getAsJsonObject();
         assertEquals("S20240601001", wechat.get("order_id").getAsString());
         assertEquals("wechat", wechat.get("pay_type").getAsString());
-        Intent[] sent = new Intent[1];// the app asks WeChat once the server's answer reaches the main thread
-        MainScreen.waitFor(() -> (sent[0] = WeChatFake.nextRequest()) != null);
         PayReq req = new PayReq();
-        req.fromBundle(sent[0].getExtras());
+        req.fromBundle(WeChatFake.nextRequest().getExtras());
         assertEquals("Sign=WXPay", req.packageValue);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         assertEquals(Constant.getNewpigBaseUrl() + "wap.php?c=My&a=store_order_detail&order_id=S20240601001&clickFrom=pay",
