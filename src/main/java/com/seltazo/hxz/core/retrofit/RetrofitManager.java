@@ -23,7 +23,7 @@ public class RetrofitManager {
     private final Retrofit retrofit;
 
     /**
-     * @param cacheName 本页面的名字；接口都是 POST，OkHttp 不缓存，所以不开缓存目录
+     * @param cacheName 本页面的名字；页面用的接口都是 POST（requestGet 没有调用方），OkHttp 不缓存，所以不开缓存目录
      */
     public RetrofitManager(String cacheName) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
