@@ -137,43 +137,43 @@ public final class ActivityConfirmPurchaseBinding implements ViewBinding {
     // block turns it into the error message.
     missingId: {
       id = R.id.checkInfo;
-      ConstraintLayout checkInfo = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout checkInfo = rootView.findViewById(id);
       if (checkInfo == null) {
         break missingId;
       }
 
       id = R.id.clickCheckInfo;
-      TextView clickCheckInfo = (TextView) rootView.findViewById(id);
+      TextView clickCheckInfo = rootView.findViewById(id);
       if (clickCheckInfo == null) {
         break missingId;
       }
 
       id = R.id.clickPay;
-      TextView clickPay = (TextView) rootView.findViewById(id);
+      TextView clickPay = rootView.findViewById(id);
       if (clickPay == null) {
         break missingId;
       }
 
       id = R.id.contentFl;
-      FrameLayout contentFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout contentFl = rootView.findViewById(id);
       if (contentFl == null) {
         break missingId;
       }
 
       id = R.id.footView;
-      LinearLayout footView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout footView = rootView.findViewById(id);
       if (footView == null) {
         break missingId;
       }
 
       id = R.id.shifu;
-      TextView shifu = (TextView) rootView.findViewById(id);
+      TextView shifu = rootView.findViewById(id);
       if (shifu == null) {
         break missingId;
       }
 
       id = R.id.showInfo;
-      ConstraintLayout showInfo = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout showInfo = rootView.findViewById(id);
       if (showInfo == null) {
         break missingId;
       }
@@ -186,43 +186,43 @@ public final class ActivityConfirmPurchaseBinding implements ViewBinding {
       }
 
       id = R.id.tvMerchantsIDLabel;
-      TextView tvMerchantsIDLabel = (TextView) rootView.findViewById(id);
+      TextView tvMerchantsIDLabel = rootView.findViewById(id);
       if (tvMerchantsIDLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMerchantsIDValue;
-      TextView tvMerchantsIDValue = (TextView) rootView.findViewById(id);
+      TextView tvMerchantsIDValue = rootView.findViewById(id);
       if (tvMerchantsIDValue == null) {
         break missingId;
       }
 
       id = R.id.tvNameLabel;
-      TextView tvNameLabel = (TextView) rootView.findViewById(id);
+      TextView tvNameLabel = rootView.findViewById(id);
       if (tvNameLabel == null) {
         break missingId;
       }
 
       id = R.id.tvNameValue;
-      TextView tvNameValue = (TextView) rootView.findViewById(id);
+      TextView tvNameValue = rootView.findViewById(id);
       if (tvNameValue == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentAmount;
-      TextView tvPaymentAmount = (TextView) rootView.findViewById(id);
+      TextView tvPaymentAmount = rootView.findViewById(id);
       if (tvPaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneLabel;
-      TextView tvPhoneLabel = (TextView) rootView.findViewById(id);
+      TextView tvPhoneLabel = rootView.findViewById(id);
       if (tvPhoneLabel == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneValue;
-      TextView tvPhoneValue = (TextView) rootView.findViewById(id);
+      TextView tvPhoneValue = rootView.findViewById(id);
       if (tvPhoneValue == null) {
         break missingId;
       }

@@ -187,49 +187,49 @@ public final class ActivityCostGiveVipBinding implements ViewBinding {
     // block uses it for the message.
     missingId: {
       id = R.id.coatTvId;
-      TextView coatTvId = (TextView) rootView.findViewById(id);
+      TextView coatTvId = rootView.findViewById(id);
       if (coatTvId == null) {
         break missingId;
       }
 
       id = R.id.coatTvName;
-      TextView coatTvName = (TextView) rootView.findViewById(id);
+      TextView coatTvName = rootView.findViewById(id);
       if (coatTvName == null) {
         break missingId;
       }
 
       id = R.id.coatTvVipDesc;
-      TextView coatTvVipDesc = (TextView) rootView.findViewById(id);
+      TextView coatTvVipDesc = rootView.findViewById(id);
       if (coatTvVipDesc == null) {
         break missingId;
       }
 
       id = R.id.costBtnSubmitVip;
-      TextView costBtnSubmitVip = (TextView) rootView.findViewById(id);
+      TextView costBtnSubmitVip = rootView.findViewById(id);
       if (costBtnSubmitVip == null) {
         break missingId;
       }
 
       id = R.id.costBtnVipRecode;
-      TextView costBtnVipRecode = (TextView) rootView.findViewById(id);
+      TextView costBtnVipRecode = rootView.findViewById(id);
       if (costBtnVipRecode == null) {
         break missingId;
       }
 
       id = R.id.costComboRlv;
-      RecyclerView costComboRlv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView costComboRlv = rootView.findViewById(id);
       if (costComboRlv == null) {
         break missingId;
       }
 
       id = R.id.costContent;
-      NestedScrollView costContent = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView costContent = rootView.findViewById(id);
       if (costContent == null) {
         break missingId;
       }
 
       id = R.id.costImgAvatar;
-      ZQImageViewRoundOval costImgAvatar = (ZQImageViewRoundOval) rootView.findViewById(id);
+      ZQImageViewRoundOval costImgAvatar = rootView.findViewById(id);
       if (costImgAvatar == null) {
         break missingId;
       }
@@ -242,85 +242,85 @@ public final class ActivityCostGiveVipBinding implements ViewBinding {
       }
 
       id = R.id.costImgLien1;
-      ImageView costImgLien1 = (ImageView) rootView.findViewById(id);
+      ImageView costImgLien1 = rootView.findViewById(id);
       if (costImgLien1 == null) {
         break missingId;
       }
 
       id = R.id.costImgLien2;
-      ImageView costImgLien2 = (ImageView) rootView.findViewById(id);
+      ImageView costImgLien2 = rootView.findViewById(id);
       if (costImgLien2 == null) {
         break missingId;
       }
 
       id = R.id.costImgVipIcon;
-      ImageView costImgVipIcon = (ImageView) rootView.findViewById(id);
+      ImageView costImgVipIcon = rootView.findViewById(id);
       if (costImgVipIcon == null) {
         break missingId;
       }
 
       id = R.id.costRlv;
-      RecyclerView costRlv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView costRlv = rootView.findViewById(id);
       if (costRlv == null) {
         break missingId;
       }
 
       id = R.id.costTvLabel1;
-      TextView costTvLabel1 = (TextView) rootView.findViewById(id);
+      TextView costTvLabel1 = rootView.findViewById(id);
       if (costTvLabel1 == null) {
         break missingId;
       }
 
       id = R.id.costTvLabel2;
-      TextView costTvLabel2 = (TextView) rootView.findViewById(id);
+      TextView costTvLabel2 = rootView.findViewById(id);
       if (costTvLabel2 == null) {
         break missingId;
       }
 
       id = R.id.costTvVipTvCombo;
-      TextView costTvVipTvCombo = (TextView) rootView.findViewById(id);
+      TextView costTvVipTvCombo = rootView.findViewById(id);
       if (costTvVipTvCombo == null) {
         break missingId;
       }
 
       id = R.id.costVipCombo;
-      ConstraintLayout costVipCombo = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout costVipCombo = rootView.findViewById(id);
       if (costVipCombo == null) {
         break missingId;
       }
 
       id = R.id.costVipExclusivePrivileges;
-      ConstraintLayout costVipExclusivePrivileges = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout costVipExclusivePrivileges = rootView.findViewById(id);
       if (costVipExclusivePrivileges == null) {
         break missingId;
       }
 
       id = R.id.costVipInfoCl;
-      ConstraintLayout costVipInfoCl = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout costVipInfoCl = rootView.findViewById(id);
       if (costVipInfoCl == null) {
         break missingId;
       }
 
       id = R.id.costVipSrl;
-      SmartRefreshLayout costVipSrl = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout costVipSrl = rootView.findViewById(id);
       if (costVipSrl == null) {
         break missingId;
       }
 
       id = R.id.costVipTvExclusivePrivileges;
-      TextView costVipTvExclusivePrivileges = (TextView) rootView.findViewById(id);
+      TextView costVipTvExclusivePrivileges = rootView.findViewById(id);
       if (costVipTvExclusivePrivileges == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fl = rootView.findViewById(id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.lin1;
-      FrameLayout lin1 = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lin1 = rootView.findViewById(id);
       if (lin1 == null) {
         break missingId;
       }

@@ -138,85 +138,85 @@ public final class ActivityFansRankingListBinding implements ViewBinding {
     // built after it.
     missingId: {
       id = R.id._title;
-      RelativeLayout Title = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout Title = rootView.findViewById(id);
       if (Title == null) {
         break missingId;
       }
 
       id = R.id.im_avatar;
-      ZQImageViewRoundOval imAvatar = (ZQImageViewRoundOval) rootView.findViewById(id);
+      ZQImageViewRoundOval imAvatar = rootView.findViewById(id);
       if (imAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_all_close;
-      ImageView ivAllClose = (ImageView) rootView.findViewById(id);
+      ImageView ivAllClose = rootView.findViewById(id);
       if (ivAllClose == null) {
         break missingId;
       }
 
       id = R.id.lin1;
-      LinearLayout lin1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lin1 = rootView.findViewById(id);
       if (lin1 == null) {
         break missingId;
       }
 
       id = R.id.lin_notice;
-      LinearLayout linNotice = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linNotice = rootView.findViewById(id);
       if (linNotice == null) {
         break missingId;
       }
 
       id = R.id.linearLayout1;
-      LinearLayout linearLayout1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearLayout1 = rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = R.id.navBtnBack;
-      ImageView navBtnBack = (ImageView) rootView.findViewById(id);
+      ImageView navBtnBack = rootView.findViewById(id);
       if (navBtnBack == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_friends;
-      TextView tvInviteFriends = (TextView) rootView.findViewById(id);
+      TextView tvInviteFriends = rootView.findViewById(id);
       if (tvInviteFriends == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_notice;
-      MarqueeTextView tvNotice = (MarqueeTextView) rootView.findViewById(id);
+      MarqueeTextView tvNotice = rootView.findViewById(id);
       if (tvNotice == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_1;
-      TextView tvTab1 = (TextView) rootView.findViewById(id);
+      TextView tvTab1 = rootView.findViewById(id);
       if (tvTab1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_2;
-      TextView tvTab2 = (TextView) rootView.findViewById(id);
+      TextView tvTab2 = rootView.findViewById(id);
       if (tvTab2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_3;
-      TextView tvTab3 = (TextView) rootView.findViewById(id);
+      TextView tvTab3 = rootView.findViewById(id);
       if (tvTab3 == null) {
         break missingId;
       }
 
       id = R.id.vPager;
-      ViewPager vPager = (ViewPager) rootView.findViewById(id);
+      ViewPager vPager = rootView.findViewById(id);
       if (vPager == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityProductVolumeRecodeBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.clickProduct;
-      TextView clickProduct = (TextView) rootView.findViewById(id);
+      TextView clickProduct = rootView.findViewById(id);
       if (clickProduct == null) {
         break missingId;
       }
 
       id = R.id.emptyFl;
-      FrameLayout emptyFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout emptyFl = rootView.findViewById(id);
       if (emptyFl == null) {
         break missingId;
       }
 
       id = R.id.recodeRlv;
-      RecyclerView recodeRlv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recodeRlv = rootView.findViewById(id);
       if (recodeRlv == null) {
         break missingId;
       }
 
       id = R.id.recodeSrl;
-      SmartRefreshLayout recodeSrl = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout recodeSrl = rootView.findViewById(id);
       if (recodeSrl == null) {
         break missingId;
       }

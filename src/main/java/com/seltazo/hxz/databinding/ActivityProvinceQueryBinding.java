@@ -72,7 +72,7 @@ public final class ActivityProvinceQueryBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.rlv;
-      RecyclerView rlv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlv = rootView.findViewById(id);
       if (rlv == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class ActivityProvinceQueryBinding implements ViewBinding {
       id = R.id.tvArea;
       // If the id exists on a view of another type, the cast throws ClassCastException rather than
       // the missing-view error.
-      CheckedTextView tvArea = (CheckedTextView) rootView.findViewById(id);
+      CheckedTextView tvArea = rootView.findViewById(id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvCity;
-      CheckedTextView tvCity = (CheckedTextView) rootView.findViewById(id);
+      CheckedTextView tvCity = rootView.findViewById(id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tvProvince;
-      CheckedTextView tvProvince = (CheckedTextView) rootView.findViewById(id);
+      CheckedTextView tvProvince = rootView.findViewById(id);
       if (tvProvince == null) {
         break missingId;
       }

@@ -114,37 +114,37 @@ public final class ActivityScanBinding implements ViewBinding {
     // found, so the message points at the first gap.
     missingId: {
       id = R.id.rim;
-      FrameLayout rim = (FrameLayout) rootView.findViewById(id);
+      FrameLayout rim = rootView.findViewById(id);
       if (rim == null) {
         break missingId;
       }
 
       id = R.id.scanArea;
-      FrameLayout scanArea = (FrameLayout) rootView.findViewById(id);
+      FrameLayout scanArea = rootView.findViewById(id);
       if (scanArea == null) {
         break missingId;
       }
 
       id = R.id.scanBackImg;
-      ImageView scanBackImg = (ImageView) rootView.findViewById(id);
+      ImageView scanBackImg = rootView.findViewById(id);
       if (scanBackImg == null) {
         break missingId;
       }
 
       id = R.id.scanImgFlushBtn;
-      ImageView scanImgFlushBtn = (ImageView) rootView.findViewById(id);
+      ImageView scanImgFlushBtn = rootView.findViewById(id);
       if (scanImgFlushBtn == null) {
         break missingId;
       }
 
       id = R.id.scanIv;
-      ImageView scanIv = (ImageView) rootView.findViewById(id);
+      ImageView scanIv = rootView.findViewById(id);
       if (scanIv == null) {
         break missingId;
       }
 
       id = R.id.scanIvLine;
-      ImageView scanIvLine = (ImageView) rootView.findViewById(id);
+      ImageView scanIvLine = rootView.findViewById(id);
       if (scanIvLine == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class ActivityScanBinding implements ViewBinding {
       id = R.id.scanTitleCL;
       // This nested ConstraintLayout is found by its own id. Only rootView is cast without a
       // lookup.
-      ConstraintLayout scanTitleCL = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout scanTitleCL = rootView.findViewById(id);
       if (scanTitleCL == null) {
         break missingId;
       }
 
       id = R.id.scanTvLabel;
-      TextView scanTvLabel = (TextView) rootView.findViewById(id);
+      TextView scanTvLabel = rootView.findViewById(id);
       if (scanTvLabel == null) {
         break missingId;
       }
 
       id = R.id.scanTvSelectedImg;
-      TextView scanTvSelectedImg = (TextView) rootView.findViewById(id);
+      TextView scanTvSelectedImg = rootView.findViewById(id);
       if (scanTvSelectedImg == null) {
         break missingId;
       }

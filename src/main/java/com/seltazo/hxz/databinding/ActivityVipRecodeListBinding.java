@@ -77,7 +77,7 @@ public final class ActivityVipRecodeListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleFl;
-      FrameLayout titleFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout titleFl = rootView.findViewById(id);
       if (titleFl == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class ActivityVipRecodeListBinding implements ViewBinding {
       ViewVipRecodeEmptyBinding binding_viewEmpty = ViewVipRecodeEmptyBinding.bind(viewEmpty);
 
       id = R.id.vipRecodeRlv;
-      RecyclerView vipRecodeRlv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView vipRecodeRlv = rootView.findViewById(id);
       if (vipRecodeRlv == null) {
         break missingId;
       }
 
       id = R.id.vipRecodeSrl;
-      SmartRefreshLayout vipRecodeSrl = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout vipRecodeSrl = rootView.findViewById(id);
       if (vipRecodeSrl == null) {
         break missingId;
       }

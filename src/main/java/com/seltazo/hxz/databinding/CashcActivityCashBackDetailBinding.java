@@ -90,19 +90,19 @@ public final class CashcActivityCashBackDetailBinding implements ViewBinding {
       }
 
       id = R.id.contentFl;
-      FrameLayout contentFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout contentFl = rootView.findViewById(id);
       if (contentFl == null) {
         break missingId;
       }
 
       id = R.id.searchTopBtnRight;
-      TextView searchTopBtnRight = (TextView) rootView.findViewById(id);
+      TextView searchTopBtnRight = rootView.findViewById(id);
       if (searchTopBtnRight == null) {
         break missingId;
       }
 
       id = R.id.searchTopRight;
-      ImageView searchTopRight = (ImageView) rootView.findViewById(id);
+      ImageView searchTopRight = rootView.findViewById(id);
       if (searchTopRight == null) {
         break missingId;
       }

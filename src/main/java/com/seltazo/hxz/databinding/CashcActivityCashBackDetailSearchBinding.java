@@ -90,7 +90,7 @@ public final class CashcActivityCashBackDetailSearchBinding implements ViewBindi
       }
 
       id = R.id.contentFl;
-      FrameLayout contentFl = (FrameLayout) rootView.findViewById(id);
+      FrameLayout contentFl = rootView.findViewById(id);
       if (contentFl == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class CashcActivityCashBackDetailSearchBinding implements ViewBindi
       id = R.id.edSearch;
       // The cast requires an EditText or a subclass. Any other view under this id throws
       // ClassCastException.
-      EditText edSearch = (EditText) rootView.findViewById(id);
+      EditText edSearch = rootView.findViewById(id);
       if (edSearch == null) {
         break missingId;
       }
 
       id = R.id.linSearch;
-      ConstraintLayout linSearch = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout linSearch = rootView.findViewById(id);
       if (linSearch == null) {
         break missingId;
       }
 
       id = R.id.searchImgClear;
-      ImageView searchImgClear = (ImageView) rootView.findViewById(id);
+      ImageView searchImgClear = rootView.findViewById(id);
       if (searchImgClear == null) {
         break missingId;
       }
 
       id = R.id.searchImgIcon;
-      ImageView searchImgIcon = (ImageView) rootView.findViewById(id);
+      ImageView searchImgIcon = rootView.findViewById(id);
       if (searchImgIcon == null) {
         break missingId;
       }
