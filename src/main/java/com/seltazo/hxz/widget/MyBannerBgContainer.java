@@ -47,13 +47,13 @@ public class MyBannerBgContainer extends RelativeLayout {
         removeAllViews();
         // Each view is full width and 240dp tall. The negative 20dp margins push the image past
         // both edges. All views share this one params object.
-        RelativeLayout.LayoutParams LayoutParams = new RelativeLayout.LayoutParams(-1, DensityUtil.dp2px(240));
-        LayoutParams.leftMargin = -DensityUtil.dp2px(20);
-        LayoutParams.rightMargin = -DensityUtil.dp2px(20);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(240));
+        layoutParams.leftMargin = -DensityUtil.dp2px(20);
+        layoutParams.rightMargin = -DensityUtil.dp2px(20);
 
         for (Object imageUrl : array) {
             BannerBgView bannerBgView = new BannerBgView(MyApp.getAppContext());
-            bannerBgView.setLayoutParams(LayoutParams);
+            bannerBgView.setLayoutParams(layoutParams);
             // Loads go through the application context, so they are not tied to any Activity's
             // lifecycle.
             Glide.with(MyApp.getAppContext()).load(imageUrl).into(bannerBgView.getImageView());
