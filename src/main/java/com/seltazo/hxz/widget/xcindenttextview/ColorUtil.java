@@ -25,7 +25,7 @@ public class ColorUtil {
 
     public static void setViewBgShape(View view, Drawable drawable){
         // setBackground exists from API 16; older releases only offer setBackgroundDrawable.
-        if(Build.VERSION.SDK_INT >= 16)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             view.setBackground(drawable);
         else
             view.setBackgroundDrawable(drawable);
