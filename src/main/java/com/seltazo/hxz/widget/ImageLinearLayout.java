@@ -88,7 +88,7 @@ public class ImageLinearLayout extends LinearLayout implements View.OnClickListe
 		int heightPixels = dm.heightPixels;
 
 		// The layout must contain R.id.view. im2 to im5 are only touched when num reaches them.
-		view = (View) findViewById(R.id.view);
+		view = findViewById(R.id.view);
 
 		im1 = (AdaptiveImageView) findViewById(R.id.im1);
 		im2 = (AdaptiveImageView) findViewById(R.id.im2);
