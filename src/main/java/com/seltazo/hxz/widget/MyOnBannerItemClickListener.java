@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Receives the tapped position together with the banner entries list.
  */
 public interface MyOnBannerItemClickListener {
-    void onBannerClick(int position, ArrayList<BanerBean> validUrls);
+    void onBannerClick(int position, ArrayList<BanerBean> banners);
 }
