@@ -166,7 +166,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
                 if (distance > 0) { //手指在向下滑动
                     // Pulling is ignored while a load-more is in progress.
                     if (loadStatus == LOAD_NORMAL) {
-                        if (setIsAbleToPull(event)) { //if语句块内部是手指向下时看着顶部元素是否完整呈现(为真)
+                        if (isAbleToPull(event)) { //if语句块内部是手指向下时看着顶部元素是否完整呈现(为真)
                             // The header moves at half the finger speed and starts fully hidden.
                             // Example: headHeight 189px and a 300px drag give -189 + 150 = -39, so
                             // the header is 150px into view.
@@ -203,7 +203,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
                 listView.setPressed(false); //不让listView响应按下事件(即不显示阴影效果)
                 listView.setFocusable(false); //不让listView获得焦点
                 listView.setFocusableInTouchMode(false); //不让listView在触摸模式下获得焦点
-                if (distance > 0 && setIsAbleToPull(event) && pullStatus != PULL_STATUS_REFRESHING) {
+                if (distance > 0 && isAbleToPull(event) && pullStatus != PULL_STATUS_REFRESHING) {
                     // Releasing past half the allowed travel starts a refresh; anything less snaps
                     // the header back. Example: with headHeight 189px, the threshold is 289 / 2 =
                     // 144, which needs a drag of about 668px.
@@ -233,7 +233,7 @@ public class RefreshableView extends LinearLayout implements View.OnTouchListene
      * @param event
      * @return 为0，说明此时第一项完整可见返回true; 否则不完整返回false。
      */
-    private boolean setIsAbleToPull(MotionEvent event) {
+    private boolean isAbleToPull(MotionEvent event) {
         // An empty list, with no first child, counts as being at the top, so it can still be
         // pulled.
         boolean isAbleToPull = true;
