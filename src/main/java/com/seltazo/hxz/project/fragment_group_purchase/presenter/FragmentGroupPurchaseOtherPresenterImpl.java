@@ -18,7 +18,6 @@ import com.seltazo.hxz.project.retrofit_config.ApiService;
 import com.seltazo.hxz.project.retrofit_config.RequestParameterPackage;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import io.reactivex.Observable;
 import io.reactivex.observers.ResourceObserver;
 
 import java.util.List;
@@ -38,11 +37,11 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
 
     private final ApiService apiService = retrofit.create(ApiService.class);
 
-    private final ApiService apiUploadAvatarService;
+    private final ApiService headerLoggingApiService;
 
     @Inject
-    public FragmentGroupPurchaseOtherPresenterImpl(RxFragment activity, RetrofitManager retrofitManager) {
-        super(activity, retrofitManager);
+    public FragmentGroupPurchaseOtherPresenterImpl(RxFragment fragment, RetrofitManager retrofitManager) {
+        super(fragment, retrofitManager);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
@@ -52,8 +51,8 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
         clientBuilder.interceptors().add(interceptor);
         OkHttpClient client = clientBuilder.build();
 
-        Retrofit retrofit2 = retrofit.newBuilder().client(client).build();
-        apiUploadAvatarService = retrofit2.create(ApiService.class);
+        Retrofit headerLoggingRetrofit = retrofit.newBuilder().client(client).build();
+        headerLoggingApiService = headerLoggingRetrofit.create(ApiService.class);
     }
 
     public void setViewListener(BaseView baseView) {
@@ -70,9 +69,8 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
             map.put("cid", cid);
         map.put("type", type);
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.DAOGOU_GOODS_CATEGORY, signMap);
-
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(Constant.DAOGOU_GOODS_CATEGORY, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -85,9 +83,9 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
                     public void onNext(JsonObject result) {
                         if (result != null) {
                             try {
-                                JSONObject hobj = new JSONObject(result.toString());
-                                int code = hobj.optInt("code", 0);
-                                JSONObject data = hobj.optJSONObject("data");
+                                JSONObject json = new JSONObject(result.toString());
+                                int code = json.optInt("code", 0);
+                                JSONObject data = json.optJSONObject("data");
                                 if (code == 0 && data != null) {
 
                                     String dataString = data.optString("list");
@@ -117,7 +115,7 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
     /**
      * 列表数据
      */
-    public void getMenuListData(int page, String cid, String type, int Size, String url) {
+    public void getMenuListData(int page, String cid, String type, int size, String url) {
 
         ArrayMap<String, Object> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(cid))
@@ -125,11 +123,11 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
         if (!TextUtils.isEmpty(type))
             map.put("type", type);
         map.put("page", page + "");
-        map.put("size", Size + "");
+        map.put("size", size + "");
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
 
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(url, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -141,11 +139,11 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
                     public void onNext(JsonObject result) {
                         try {
                             if (result != null) {
-                                JSONObject hobj = new JSONObject(result.toString());
+                                JSONObject json = new JSONObject(result.toString());
 
-                                int code = hobj.optInt("code", 0);
+                                int code = json.optInt("code", 0);
                                 if (code == 0) {
-                                    JSONObject data = hobj.optJSONObject("data");
+                                    JSONObject data = json.optJSONObject("data");
                                     if (data != null) {
                                         List<JdShopListBean> list = JSON.parseArray(data.optString("list"), JdShopListBean.class);
                                         baseView.resultGoodsBean(list);
@@ -175,14 +173,13 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
                 });
     }
 
-    public void getMenuCategory1(String url, String type) {
+    public void getMenuCategoryByUrl(String url, String type) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         if (!TextUtils.isEmpty(type))
             map.put("type", type);
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
-
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(url, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -195,9 +192,9 @@ public class FragmentGroupPurchaseOtherPresenterImpl extends BasePresenterFragme
                     public void onNext(JsonObject result) {
                         if (result != null) {
                             try {
-                                JSONObject hobj = new JSONObject(result.toString());
-                                int code = hobj.optInt("code", 0);
-                                JSONObject data = hobj.optJSONObject("data");
+                                JSONObject json = new JSONObject(result.toString());
+                                int code = json.optInt("code", 0);
+                                JSONObject data = json.optJSONObject("data");
                                 if (code == 0 && data != null) {
 
                                     String dataString = data.optString("list");

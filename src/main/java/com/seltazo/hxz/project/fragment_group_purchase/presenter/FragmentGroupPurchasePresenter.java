@@ -4,9 +4,9 @@ import com.seltazo.hxz.core.base.BasePresenter;
 
 public interface FragmentGroupPurchasePresenter extends BasePresenter {
 
-    void getMenuCategory(String PageId);
+    void getMenuCategory(String cid);
 
-    void getMenuData(String PageId, boolean isShowLoading);
+    void getMenuData(String pageName, boolean isShowLoading);
 
-    void getMenuListData(int Page, String PageId, int Size, String type, String url);
+    void getMenuListData(int page, String cid, int size, String type, String url);
 }

@@ -21,7 +21,6 @@ import com.seltazo.hxz.project.retrofit_config.RequestParameterPackage;
 import com.seltazo.hxz.utils.SystemUtils;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import io.reactivex.Observable;
 import io.reactivex.observers.ResourceObserver;
 
 import java.util.List;
@@ -41,11 +40,11 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
 
     private final ApiService apiService = retrofit.create(ApiService.class);
 
-    private final ApiService apiUploadAvatarService;
+    private final ApiService headerLoggingApiService;
 
     @Inject
-    public FragmentGroupPurchasePresenterImpl(RxFragment activity, RetrofitManager retrofitManager) {
-        super(activity, retrofitManager);
+    public FragmentGroupPurchasePresenterImpl(RxFragment fragment, RetrofitManager retrofitManager) {
+        super(fragment, retrofitManager);
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
@@ -55,8 +54,8 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
         clientBuilder.interceptors().add(interceptor);
         OkHttpClient client = clientBuilder.build();
 
-        Retrofit retrofit2 = retrofit.newBuilder().client(client).build();
-        apiUploadAvatarService = retrofit2.create(ApiService.class);
+        Retrofit headerLoggingRetrofit = retrofit.newBuilder().client(client).build();
+        headerLoggingApiService = headerLoggingRetrofit.create(ApiService.class);
     }
 
     @Override
@@ -70,20 +69,19 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     }
 
     @Override
-    public void getMenuCategory(String PageId) {
+    public void getMenuCategory(String cid) {
 
         if (!SystemUtils.cheIsProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
-        if (!TextUtils.isEmpty(PageId))
-            map.put("cid", PageId);
+        if (!TextUtils.isEmpty(cid))
+            map.put("cid", cid);
         map.put("uid", SPUtil.getString("user_id"));
         map.put("token", SPUtil.getString("token"));
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.GROUP_PURCHASE_MENU_CATEGORY, signMap);
-
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(Constant.GROUP_PURCHASE_MENU_CATEGORY, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -96,9 +94,9 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
                     public void onNext(JsonObject result) {
                         if (result != null) {
                             try {
-                                JSONObject hobj = new JSONObject(result.toString());
-                                int code = hobj.optInt("code", 0);
-                                JSONObject data = hobj.optJSONObject("data");
+                                JSONObject json = new JSONObject(result.toString());
+                                int code = json.optInt("code", 0);
+                                JSONObject data = json.optJSONObject("data");
                                 if (code == 0 && data != null) {
 
                                     String dataString = data.optString("categories");
@@ -126,16 +124,15 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     }
 
     @Override
-    public void getMenuData(String PageId, boolean isShowLoading) {
+    public void getMenuData(String pageName, boolean isShowLoading) {
         if (!SystemUtils.cheIsProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
-        map.put("name", PageId);
+        map.put("name", pageName);
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(Constant.APP_PAGE, signMap);
-
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(Constant.APP_PAGE, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -149,9 +146,9 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
                     public void onNext(JsonObject result) {
                         if (result != null) {
                             try {
-                                JSONObject hobj = new JSONObject(result.toString());
-                                int code = hobj.optInt("code", 0);
-                                JSONObject data = hobj.optJSONObject("data");
+                                JSONObject json = new JSONObject(result.toString());
+                                int code = json.optInt("code", 0);
+                                JSONObject data = json.optJSONObject("data");
                                 if (code == 0 && data != null) {
 
                                     String dataString = data.optString("modules");
@@ -182,7 +179,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
      * 列表数据
      */
     @Override
-    public void getMenuListData(int page, String cid, int Size, String type, String url) {
+    public void getMenuListData(int page, String cid, int size, String type, String url) {
 
         if (!SystemUtils.cheIsProxy(activity))
             return;
@@ -193,11 +190,11 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
         if (!TextUtils.isEmpty(type))
             map.put("type", type);
         map.put("page", page + "");
-        map.put("size", Size + "");
+        map.put("size", size + "");
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
 
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(url, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -209,11 +206,11 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
                     public void onNext(JsonObject result) {
                         try {
                             if (result != null) {
-                                JSONObject hobj = new JSONObject(result.toString());
+                                JSONObject json = new JSONObject(result.toString());
 
-                                int code = hobj.optInt("code", 0);
+                                int code = json.optInt("code", 0);
                                 if (code == 0) {
-                                    JSONObject data = hobj.optJSONObject("data");
+                                    JSONObject data = json.optJSONObject("data");
                                     if (data != null) {
                                         List<JdShopListBean> list = JSON.parseArray(data.optString("list"), JdShopListBean.class);
                                         baseView.resultGoodsBean(list);
@@ -243,7 +240,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
                 });
     }
 
-    public void getMenuCategory1(String url, String type) {
+    public void getMenuCategoryByUrl(String url, String type) {
 
         if (!SystemUtils.cheIsProxy(activity))
             return;
@@ -254,9 +251,8 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", type);
         ArrayMap<String, Object> signMap = RequestParameterPackage.publicParameter(map);
-        Observable<JsonObject> categoryObservable = this.apiService.requestPost(url, signMap);
-
-        categoryObservable.compose(activity.bindToLifecycle())
+        apiService.requestPost(url, signMap)
+                .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
@@ -268,9 +264,9 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
                     public void onNext(JsonObject result) {
                         if (result != null) {
                             try {
-                                JSONObject hobj = new JSONObject(result.toString());
-                                int code = hobj.optInt("code", 0);
-                                JSONObject data = hobj.optJSONObject("data");
+                                JSONObject json = new JSONObject(result.toString());
+                                int code = json.optInt("code", 0);
+                                JSONObject data = json.optJSONObject("data");
                                 if (code == 0 && data != null) {
 
                                     String dataString = data.optString("list");
