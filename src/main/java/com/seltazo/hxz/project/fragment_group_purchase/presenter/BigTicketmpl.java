@@ -53,15 +53,15 @@ public class BigTicketmpl extends BasePresenterActivityImpl {
     }
 
     /**
-     * @param Page 页数
+     * @param page 页数
      * @param size 每页
      * @param sid
      */
-    public void getBigTicketData(String Page, String size, String sid) {
+    public void getBigTicketData(String page, String size, String sid) {
         // Null or empty arguments are left out of the request rather than sent as empty values.
         ArrayMap<String, Object> map = new ArrayMap<>();
-        if (!TextUtils.isEmpty(Page)) {
-            map.put("page", Page);
+        if (!TextUtils.isEmpty(page)) {
+            map.put("page", page);
         }
         if (!TextUtils.isEmpty(size)) {
             map.put("size", size);
@@ -70,12 +70,12 @@ public class BigTicketmpl extends BasePresenterActivityImpl {
             map.put("sid", sid);
         }
 
-        // The common parameters are added here, so the request uses maps, not map.
-        ArrayMap<String, Object> maps = RequestParameterPackage.publicParameter(map);
+        // The common parameters are added here, so the request uses params, not map.
+        ArrayMap<String, Object> params = RequestParameterPackage.publicParameter(map);
         // bindToLifecycle ends the subscription with the activity, so no callback reaches the view
         // after it is gone.
         apiService
-                .requestPost(Constant.DAOGOU_GOODS_LISTV, maps)
+                .requestPost(Constant.DAOGOU_GOODS_LISTV, params)
                 .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
@@ -87,10 +87,10 @@ public class BigTicketmpl extends BasePresenterActivityImpl {
                     public void onNext(JsonObject jsonObject) {
                         if (jsonObject != null) {
                             try {
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
+                                JSONObject json = new JSONObject(jsonObject.toString());
                                 // A missing code defaults to 0, which counts as success.
-                                int code = jsonObject1.optInt("code", 0);
-                                String data = jsonObject1.optString("data", "");
+                                int code = json.optInt("code", 0);
+                                String data = json.optString("data", "");
 
                                 // Only code 0 reaches the view. Any other code is dropped with no
                                 // callback, and loading is left to onComplete.

@@ -105,12 +105,12 @@ public class CommodiTypelarsmpl extends BasePresenterActivityImpl {
 
                         if (jsonObject != null) {
                             try {
-                                JSONObject jsonObject1 = new JSONObject(jsonObject.toString());
+                                JSONObject json = new JSONObject(jsonObject.toString());
                                 // A missing code defaults to 0, which counts as success.
-                                int code = jsonObject1.optInt("code", 0);
+                                int code = json.optInt("code", 0);
                                 // data must be a JSON object. Any other type gives null, and the
                                 // reply is ignored.
-                                JSONObject data = jsonObject1.optJSONObject("data");
+                                JSONObject data = json.optJSONObject("data");
 
                                 if (0 == code && null != data) {
 

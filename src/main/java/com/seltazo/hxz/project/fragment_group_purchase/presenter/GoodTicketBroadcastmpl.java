@@ -68,8 +68,8 @@ public class GoodTicketBroadcastmpl extends BasePresenterActivityImpl {
         // bindToLifecycle ends the stream with the activity, so no callback reaches a destroyed
         // screen.
         apiService.requestPost(Constant.DAOGOU_GOODS_LISTV, param)
-                .compose(activity.<JsonObject>bindToLifecycle())
-                .compose(RxSchedulers.<JsonObject>io_mainThread())
+                .compose(activity.bindToLifecycle())
+                .compose(RxSchedulers.io_mainThread())
                 .subscribe(new ResourceObserver<JsonObject>() {
                     @Override
                     protected void onStart() {
@@ -77,10 +77,10 @@ public class GoodTicketBroadcastmpl extends BasePresenterActivityImpl {
                     }
 
                     @Override
-                    public void onNext(JsonObject stringObjectMap) {
-                        if (stringObjectMap != null) {
+                    public void onNext(JsonObject result) {
+                        if (result != null) {
                             try {
-                                JSONObject jsonObject = new JSONObject(stringObjectMap.toString());
+                                JSONObject jsonObject = new JSONObject(result.toString());
                                 // A missing "code" defaults to 0 and counts as success. A missing
                                 // "data" becomes "", so the null check below never rejects it.
                                 int code = jsonObject.optInt("code", 0);
@@ -88,8 +88,8 @@ public class GoodTicketBroadcastmpl extends BasePresenterActivityImpl {
                                 // When code is non-zero the view gets no result. Only onComplete
                                 // hides the loading state.
                                 if (code == 0 && data != null) {
-                                    GoodTicketBroadcastBean nodes = JSON.parseObject(data, GoodTicketBroadcastBean.class);
-                                    baseView.resultObject(nodes, true);
+                                    GoodTicketBroadcastBean goodTicketBroadcastBean = JSON.parseObject(data, GoodTicketBroadcastBean.class);
+                                    baseView.resultObject(goodTicketBroadcastBean, true);
 
                                 }
                             } catch (Exception e) {
