@@ -122,9 +122,9 @@ public class CollectFragmentmpl extends BasePresenterFragmentImpl {
 
             @Override
             public void onData(JSONObject jsonObject) {
-                String data = jsonObject.optString("msg");
+                String msg = jsonObject.optString("msg");
                 // optString gives "" for an absent msg, so the toast never shows null.
-                ToastUtils.show("" + data);
+                ToastUtils.show(msg);
                 // Posted on every successful reply, whatever the data holds. Subscribers learn of
                 // the change only through this event.
                 MyRxBus.getDefault().post(new ShoppingCollectEvent());

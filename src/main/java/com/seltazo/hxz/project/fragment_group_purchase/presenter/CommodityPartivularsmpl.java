@@ -156,16 +156,16 @@ public class CommodityPartivularsmpl extends BasePresenterActivityImpl {
 
             @Override
             public void onData(JSONObject jsonObject) {
-                String data = jsonObject.optString("msg");
-                JSONObject jsonObject1 = jsonObject.optJSONObject("data");
+                String msg = jsonObject.optString("msg");
+                JSONObject data = jsonObject.optJSONObject("data");
                 // The toast shows before the data check, so the message appears even when data is
                 // absent.
-                ToastUtils.show("" + data);
+                ToastUtils.show(msg);
                 // Without a data object the view gets no result, and only loading is hidden.
-                if (jsonObject1 != null) {
+                if (data != null) {
                     // optString gives "" when collect is absent, so the bean never holds null from
                     // here.
-                    String collect = jsonObject1.optString("collect");
+                    String collect = data.optString("collect");
                     CollectReturnObjectBean object = new CollectReturnObjectBean(collect);
                     baseView.resultObject(object);
                 }

@@ -60,10 +60,10 @@ public class ShoppingCollectmpl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
+            public void onData(JSONObject jsonObject) {
                 // optString gives "" when "msg" is missing, so the toast then shows empty text
                 // rather than failing.
-                ToastUtils.show(data.optString("msg") + "");
+                ToastUtils.show(jsonObject.optString("msg"));
                 // This is posted after every successful edit, whatever status was sent, so
                 // ShoppingCollectEvent subscribers can refresh.
                 MyRxBus.getDefault().post(new ShoppingCollectEvent());
