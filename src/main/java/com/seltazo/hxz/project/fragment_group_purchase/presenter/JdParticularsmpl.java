@@ -54,8 +54,8 @@ public class JdParticularsmpl extends BasePresenterActivityImpl {
             public void onData(JSONObject jsonObject) {
                 // optString without a fallback returns "" when "data" is absent. Whatever
                 // parseObject returns goes to the view unchecked.
-                JdTypeListBean infoBeans = JSON.parseObject(jsonObject.optString("data"), JdTypeListBean.class);
-                baseView.resultObject(infoBeans);
+                JdTypeListBean jdTypeListBean = JSON.parseObject(jsonObject.optString("data"), JdTypeListBean.class);
+                baseView.resultObject(jdTypeListBean);
 
             }
 
@@ -87,8 +87,8 @@ public class JdParticularsmpl extends BasePresenterActivityImpl {
             public void onData(JSONObject jsonObject) {
                 // Both requests report through the same resultObject. The view must tell
                 // JdTypeListBean and PddAuthBean apart by type.
-                PddAuthBean infoBeans = JSON.parseObject(jsonObject.optString("data"), PddAuthBean.class);
-                 baseView.resultObject(infoBeans);
+                PddAuthBean pddAuthBean = JSON.parseObject(jsonObject.optString("data"), PddAuthBean.class);
+                 baseView.resultObject(pddAuthBean);
 
             }
 

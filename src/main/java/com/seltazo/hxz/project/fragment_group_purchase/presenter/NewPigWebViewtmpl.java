@@ -122,20 +122,20 @@ public class NewPigWebViewtmpl extends BasePresenterActivityImpl {
                 // Fields come from data.pay_data. If "data" or "pay_data" is missing, neither
                 // payment callback runs and only loading is hidden.
                 WeChatPayBean weChatPayBean = new WeChatPayBean();
-                JSONObject obj = jsonObject.optJSONObject("data");
-                if (obj != null) {
-                    JSONObject obj1 = obj.optJSONObject("pay_data");
-                    if (obj1 != null) {
-                        weChatPayBean.setAppid(obj1.optString("appId"));
-                        weChatPayBean.setNoncestr(obj1.optString("nonceStr"));
-                        weChatPayBean.set_package(obj1.optString("package"));
-                        weChatPayBean.setPartnerid(obj1.optString("partnerId"));
-                        weChatPayBean.setPrepayid(obj1.optString("prepayId"));
-                        weChatPayBean.setSign(obj1.optString("sign"));
-                        weChatPayBean.setTimestamp(obj1.optString("timestamp"));
-                        weChatPayBean.setOrderInfo(obj1.optString("orderInfo"));
+                JSONObject data = jsonObject.optJSONObject("data");
+                if (data != null) {
+                    JSONObject payData = data.optJSONObject("pay_data");
+                    if (payData != null) {
+                        weChatPayBean.setAppid(payData.optString("appId"));
+                        weChatPayBean.setNoncestr(payData.optString("nonceStr"));
+                        weChatPayBean.set_package(payData.optString("package"));
+                        weChatPayBean.setPartnerid(payData.optString("partnerId"));
+                        weChatPayBean.setPrepayid(payData.optString("prepayId"));
+                        weChatPayBean.setSign(payData.optString("sign"));
+                        weChatPayBean.setTimestamp(payData.optString("timestamp"));
+                        weChatPayBean.setOrderInfo(payData.optString("orderInfo"));
                         // payment_log_id is read from "data", one level above the other fields.
-                        weChatPayBean.setPayment_log_id(obj.optString("payment_log_id"));
+                        weChatPayBean.setPayment_log_id(data.optString("payment_log_id"));
 
 
                         // Any pay_type other than exactly "wechat", null included, goes to aliPay

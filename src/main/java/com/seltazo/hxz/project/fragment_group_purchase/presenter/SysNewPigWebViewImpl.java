@@ -32,8 +32,8 @@ public class SysNewPigWebViewImpl extends BasePresenterActivityImpl {
      */
     private final ApiService apiService = retrofit.create(ApiService.class);
     @Inject
-    public SysNewPigWebViewImpl(RxAppCompatActivity context, RetrofitManager retrofit) {
-        super(context, retrofit);
+    public SysNewPigWebViewImpl(RxAppCompatActivity activity, RetrofitManager retrofitManager) {
+        super(activity, retrofitManager);
         setApiService(apiService);
     }
     public void setViewListener(BaseView baseView) {
@@ -165,17 +165,17 @@ public class SysNewPigWebViewImpl extends BasePresenterActivityImpl {
                 if(object != null){
                     // An empty string when "data" or "gold" is absent.
                     JSONObject data = object.optJSONObject("data");
-                    String gold = data == null ? "" : data.optString("gold");
+                    String goldText = data == null ? "" : data.optString("gold");
                     // Anything that is not a plain integer falls back to 0. For example, "12"
                     // gives 12, while "", "12.5" or an overflowing value gives 0.
                     try {
-                        SysNewPigWebViewImpl.this.gold=Integer.parseInt(gold);
+                        gold=Integer.parseInt(goldText);
                     } catch (Exception e) {
-                        SysNewPigWebViewImpl.this.gold=0;
+                        gold=0;
                     }
                     // The parsed value is also kept in the gold field, overwriting the previous
                     // sign-in result.
-                    baseView.resultObject(SysNewPigWebViewImpl.this.gold);
+                    baseView.resultObject(gold);
                 }
             }
 
@@ -206,8 +206,8 @@ public class SysNewPigWebViewImpl extends BasePresenterActivityImpl {
                 // isOpen is passed as a raw string, or as an empty string when it or "data" is absent.
                 // The server message is then shown as a toast, even if it is empty.
                 JSONObject remind = json.optJSONObject("data");
-                String data = remind == null ? "" : remind.optString("isOpen");
-                baseView.resultRemind(data);
+                String isOpen = remind == null ? "" : remind.optString("isOpen");
+                baseView.resultRemind(isOpen);
                 ToastUtils.show(msg);
             }
 
