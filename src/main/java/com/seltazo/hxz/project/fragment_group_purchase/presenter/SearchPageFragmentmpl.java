@@ -63,8 +63,8 @@ public class SearchPageFragmentmpl extends BasePresenterFragmentImpl {
 
            }
            @Override
-           public void onData(JSONObject data) {
-               SearchPageBean resultBean = JSON.parseObject(data.optString("data"), SearchPageBean.class);
+           public void onData(JSONObject jsonObject) {
+               SearchPageBean resultBean = JSON.parseObject(jsonObject.optString("data"), SearchPageBean.class);
                baseView.resultObject(resultBean);
            }
 
@@ -92,7 +92,7 @@ public class SearchPageFragmentmpl extends BasePresenterFragmentImpl {
 
             }
             @Override
-            public void onData(JSONObject data) {
+            public void onData(JSONObject jsonObject) {
                 // This is posted after every successful edit, whatever operate was, so
                 // SearchDeleteEvent subscribers can refresh.
                 MyRxBus.getDefault().post(new SearchDeleteEvent());

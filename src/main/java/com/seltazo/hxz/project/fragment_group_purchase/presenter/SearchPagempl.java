@@ -63,10 +63,10 @@ public class SearchPagempl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
-                JSONObject json = data.optJSONObject("data");
+            public void onData(JSONObject jsonObject) {
+                JSONObject data = jsonObject.optJSONObject("data");
                 // A missing "list" key gives "" rather than null before parsing.
-                List<JdTypeBean> dataBeanList = JSON.parseArray(json.optString("list", ""), JdTypeBean.class);
+                List<JdTypeBean> dataBeanList = JSON.parseArray(data.optString("list", ""), JdTypeBean.class);
                 // resultObject receives a List of JdTypeBean here, a SearchPageBean from
                 // searchitemlist and a PddAuthBean from getPddAuth. The view has to tell them
                 // apart by runtime type.
@@ -98,8 +98,8 @@ public class SearchPagempl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
-                SearchPageBean resultBean = JSON.parseObject(data.optString("data"), SearchPageBean.class);
+            public void onData(JSONObject jsonObject) {
+                SearchPageBean resultBean = JSON.parseObject(jsonObject.optString("data"), SearchPageBean.class);
                 baseView.resultObject(resultBean);
             }
 
@@ -128,7 +128,7 @@ public class SearchPagempl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
+            public void onData(JSONObject jsonObject) {
                 // This is posted after every successful edit, whatever operate was, so
                 // SearchDeleteEvent subscribers can refresh.
                 MyRxBus.getDefault().post(new SearchDeleteEvent());
@@ -157,8 +157,8 @@ public class SearchPagempl extends BasePresenterActivityImpl {
 
             }
             @Override
-            public void onData(JSONObject data) {
-                PddAuthBean resultBean = JSON.parseObject(data.optString("data"), PddAuthBean.class);
+            public void onData(JSONObject jsonObject) {
+                PddAuthBean resultBean = JSON.parseObject(jsonObject.optString("data"), PddAuthBean.class);
                 baseView.resultObject(resultBean);
             }
 

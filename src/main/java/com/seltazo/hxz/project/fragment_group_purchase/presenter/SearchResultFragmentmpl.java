@@ -64,11 +64,11 @@ public class SearchResultFragmentmpl extends BasePresenterFragmentImpl {
                 baseView.showLoading();
             }
             @Override
-            public void onData(JSONObject data) {
-                JSONObject json = data.optJSONObject("data");
+            public void onData(JSONObject jsonObject) {
+                JSONObject data = jsonObject.optJSONObject("data");
                 // A missing "list" key gives "" rather than null before parsing. The view receives
                 // a List of SearchResultListBean.
-                List<SearchResultListBean> dataBeanList = JSON.parseArray(json.optString("list", ""), SearchResultListBean.class);
+                List<SearchResultListBean> dataBeanList = JSON.parseArray(data.optString("list", ""), SearchResultListBean.class);
                 baseView.resultObject(dataBeanList);
             }
 

@@ -67,12 +67,12 @@ public class SearchResultmpl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
-                JSONObject json = data.optJSONObject("data");
+            public void onData(JSONObject jsonObject) {
+                JSONObject data = jsonObject.optJSONObject("data");
                 // A missing "list" key gives "" rather than null. The view receives a List of
                 // JdShopListBean here but a PddAuthBean from getPddAuth, so it must check the
                 // runtime type.
-                List<JdShopListBean> dataBeanList = JSON.parseArray(json.optString("list", ""), JdShopListBean.class);
+                List<JdShopListBean> dataBeanList = JSON.parseArray(data.optString("list", ""), JdShopListBean.class);
                 baseView.resultObject(dataBeanList);
             }
 
@@ -100,8 +100,8 @@ public class SearchResultmpl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject data) {
-                PddAuthBean resultBean = JSON.parseObject(data.optString("data"), PddAuthBean.class);
+            public void onData(JSONObject jsonObject) {
+                PddAuthBean resultBean = JSON.parseObject(jsonObject.optString("data"), PddAuthBean.class);
                 baseView.resultObject(resultBean);
             }
 
