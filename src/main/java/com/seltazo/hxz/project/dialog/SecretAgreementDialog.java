@@ -65,7 +65,7 @@ public class SecretAgreementDialog extends AlertDialog {
         SpannableString spannableString = new SpannableString(str);  //由于单纯的TextView不可点击
         //也无法监听部分文字的点击，因此需要使用ClickableSpan，需要转成SpannableString，才能进行部分点击
         //实例化一个可点击的文本类
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -82,7 +82,7 @@ public class SecretAgreementDialog extends AlertDialog {
             }
         };
         //实例化一个可点击的文本类
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
@@ -99,8 +99,8 @@ public class SecretAgreementDialog extends AlertDialog {
         };
         // Offsets are UTF-16 char indices into str, end exclusive. Any edit to the text before
         // them shifts which characters become links.
-        spannableString.setSpan(clickableSpan1, 72, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
-        spannableString.setSpan(clickableSpan2, 79, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
+        spannableString.setSpan(userAgreementSpan, 72, 78, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
+        spannableString.setSpan(privacyPolicySpan, 79, 85, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);	//点击范围
         tv_conten.setHighlightColor(Color.TRANSPARENT);	//设置点击时背景色为透明
         tv_conten.setText(spannableString);	//TextView 设置显示部分文字
         tv_conten.setMovementMethod(LinkMovementMethod.getInstance());//TextView 设置监听点击事件
@@ -110,7 +110,7 @@ public class SecretAgreementDialog extends AlertDialog {
      * Only sets the click listener. The dialog does not close itself, so the listener must call
      * dismiss() if it should close.
      */
-    public void setLisen(View.OnClickListener onClickListener)
+    public void setOkListener(View.OnClickListener onClickListener)
     {
         btn_ok.setOnClickListener(onClickListener);
     }

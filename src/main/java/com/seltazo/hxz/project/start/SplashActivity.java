@@ -42,10 +42,10 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         // can draw under it.
         ImmersionBar.with(this).barAlpha(0).transparentStatusBar().init();
         setContentView(R.layout.activity_splash_kp);
-        mSplashContainer = (FrameLayout) findViewById(R.id.fl_content);
+        mSplashContainer = findViewById(R.id.fl_content);
 
         //开屏广告开关，默认关闭
-        int iii = SPUtil.getInt(Constant.KAIPING,0);
+        int splashAdSwitch = SPUtil.getInt(Constant.KAIPING,0);
 
         // "is_first_in" defaults to true, so an install with nothing stored shows the agreement
         // dialog. Only the accept button writes false. Cancelling leaves it true, so the dialog
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             SecretAgreementDialog secretAgreementDialog = new SecretAgreementDialog(this);
             // Accepting is the only way the first-run flag is cleared. On this launch the ad is
             // requested whatever the KAIPING value is.
-            secretAgreementDialog.setLisen(new View.OnClickListener() {
+            secretAgreementDialog.setOkListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     //存入第一次登录模块
@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
 
             // KAIPING defaults to 0, so the ad shows only when the stored value is exactly 1. Any
             // other value goes straight to jump().
-            if(iii==1){//判断是否打开开平
+            if(splashAdSwitch==1){//判断是否打开开平
                 loadAndShowSplashAd();
 
             }else {
