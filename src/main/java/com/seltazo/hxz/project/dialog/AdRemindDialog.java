@@ -52,7 +52,7 @@ public class AdRemindDialog extends AlertDialog{
         ad.getWindow().setAttributes(wl);
         tv_details.setText("您即将进入第三方提供的广告服务，请勿轻易相信抽奖/付费等信息,谨慎判断，注意保护您的隐私与财产安全，广告一律不构成 \"13惠享赚\" 投资或消费建议。");
     }
-    public void setOnlisening(View.OnClickListener onClickListener)
+    public void setOkListener(View.OnClickListener onClickListener)
     {
         tv_miss.setOnClickListener(onClickListener);
     }

@@ -147,7 +147,7 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
                             // click handler.
                             if (isDialogShow == 1){
                                 AdRemindDialog adRemindDialog = new AdRemindDialog(AdMainActivity.this);
-                                adRemindDialog.setOnlisening(new View.OnClickListener() {
+                                adRemindDialog.setOkListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         adRemindDialog.dismiss();
@@ -226,13 +226,13 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
                 } else {
                     if (countDown == 1){//开启倒计时
 
-                        long minuteSave= SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN);
+                        long savedAt= SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN);
                         long time = System.currentTimeMillis() / 1000;//获取系统时间的10位的时间戳
                         // Remaining cooldown is the saved remainder minus the seconds elapsed
                         // since it was saved. For example, 30 s saved at 1000 and now 1012 leaves
                         // 18 s. At zero or below the button is re-enabled; a positive value leaves
                         // the button to the timer started from init.
-                        long realLeftSurplusSecond = SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN_REMAIN) - (time - minuteSave);
+                        long realLeftSurplusSecond = SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN_REMAIN) - (time - savedAt);
                         if (realLeftSurplusSecond <= 0) {//倒计时已结束
                             tv_open_ad.setEnabled(true);
                             tv_open_ad.setClickable(true);
@@ -277,9 +277,9 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
      * true starts a full countIn cooldown after a watched ad; false resumes a saved one and does
      * nothing if it has run out.
      */
-    public void CountDown(boolean istrue) {
+    public void CountDown(boolean restart) {
 
-        if (istrue) {//看完广告后重新开始倒计时
+        if (restart) {//看完广告后重新开始倒计时
             tv_open_ad.setEnabled(false);
             tv_open_ad.setClickable(false);
             tv_open_ad.setBackgroundResource(R.drawable.common_background_text544);
@@ -289,9 +289,9 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
             SPUtil.put(Constant.AD_OPEN_COUNTDOWN, time);
 
         } else {//继续上次未完成的倒计时
-            long minuteSave = SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN);
+            long savedAt = SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN);
             long time = System.currentTimeMillis() / 1000;//获取系统时间的10位的时间戳
-            long realLeftSurplusSecond = (SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN_REMAIN)) - (time - minuteSave);
+            long realLeftSurplusSecond = (SPUtil.getLong(Constant.AD_OPEN_COUNTDOWN_REMAIN)) - (time - savedAt);
             if (realLeftSurplusSecond > 0) {
                 tv_open_ad.setEnabled(false);
                 tv_open_ad.setClickable(false);
@@ -304,7 +304,6 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
 
     private void startCountDown(long count) {
         //倒计时
-        final long counts = count;
         // The timer stops on DESTROY, on any lifecycle emission, or after count ticks, whichever
         // comes first.
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -318,7 +317,7 @@ public class AdMainActivity extends BasePresenterActivity implements MyAdView {
                         // interval emits 0, 1, 2 and so on, and take(count) keeps count ticks, so
                         // this maps to count down to 1. With count 5 the values are 5, 4, 3, 2, 1,
                         // and 0 never arrives.
-                        return counts - aLong;
+                        return count - aLong;
                     }
                 })
                 .subscribe(new Consumer<Long>() {
