@@ -42,8 +42,8 @@ public class AdGoldListMainActivity extends BasePresenterFragmentActivity {
     public void initView() {
         // A missing "type" extra gives null, which replaces the "" default and reaches setType.
         status = getIntent().getStringExtra("type");
-        InitTextView();
-        InitViewPager();
+        initBackButton();
+        initGoldFragment();
     }
 
     @Override
@@ -71,12 +71,12 @@ public class AdGoldListMainActivity extends BasePresenterFragmentActivity {
     /**
      * 初始化view
      */
-    private void InitTextView() {
+    private void initBackButton() {
         navBtnBack = findViewById(R.id.navBtnBack);
         navBtnBack.setOnClickListener(view -> finish());
     }
 
-    private void InitViewPager() {
+    private void initGoldFragment() {
         // Removes the earlier fragment so goldFy never holds two. After a recreation the field is
         // null and the earlier fragment is the one the fragment manager restored.
         if (goldGetFragment == null) {
