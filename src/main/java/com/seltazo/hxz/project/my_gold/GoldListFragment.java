@@ -41,7 +41,7 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
      * true means the pending request reloads page 1 and replaces the list; false means load-more
      * appends.
      */
-    private Boolean tosat = false;
+    private Boolean isRefresh = false;
     private Boolean isLoadDataed = false;
 
     public void setType(String status) {
@@ -70,7 +70,7 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
 
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
-        mRecyclerView = (LRecyclerView) rootView.findViewById(R.id.list);
+        mRecyclerView = rootView.findViewById(R.id.list);
         rel_empty = rootView.findViewById(R.id.rel_empty);
         loadingDialog = new LoadingNewDialog(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -93,7 +93,7 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
             if (!isLoadDataed) {
                 isLoadDataed = true;
                 showLoading();
-                getContribution();
+                loadFirstPage();
             }
         }
     }
@@ -106,7 +106,7 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getContribution();
+                loadFirstPage();
             }
         });
 
@@ -116,7 +116,7 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
                 // The page is advanced before the request and rolled back only when the returned
                 // page is empty.
                 page = page + 1;
-                tosat = false;
+                isRefresh = false;
                 basePresenter.getGoldDataNew(status, page + "", pageSize + "");
 
             }
@@ -125,29 +125,29 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
         // request.
         isLoadDataed = true;
         showLoading();
-        getContribution();
+        loadFirstPage();
     }
 
     /**
      * Always resets to page 1 and replace mode, whether called from pull-to-refresh or the first
      * load.
      */
-    public void getContribution() {
+    public void loadFirstPage() {
         System.out.println("getContribution=========");
         page = 1;
-        tosat = true;
+        isRefresh = true;
         basePresenter.getGoldDataNew(status, page + "", pageSize + "");
     }
 
     @Override
     public void resultObject(Object obj) {
         if (obj instanceof List) {//拿到数据
-            List goprogressBeans = (List) obj;
-            if (goprogressBeans != null) {
-                if (tosat) {//第一页
+            List goldRecords = (List) obj;
+            if (goldRecords != null) {
+                if (isRefresh) {//第一页
                     mDataAdapter.clear();
-                    mDataAdapter.addAll(goprogressBeans);
-                    if (goprogressBeans.size() == 0) {
+                    mDataAdapter.addAll(goldRecords);
+                    if (goldRecords.size() == 0) {
                         rel_empty.setVisibility(View.VISIBLE);
                     } else {
                         rel_empty.setVisibility(View.GONE);
@@ -158,16 +158,16 @@ public class GoldListFragment extends BasePresenterFragment implements MyGoldVie
                 } else {//加载
                     mCurrentCounter = mDataAdapter.getItemCount();
 
-                    if (goprogressBeans.size() > 0) {
-                        mDataAdapter.addAll(goprogressBeans);
+                    if (goldRecords.size() > 0) {
+                        mDataAdapter.addAll(goldRecords);
                     } else {
                         // An empty load-more page on a non-empty list marks the end. It undoes the
                         // page increment so the next attempt repeats the same page.
                         if (mCurrentCounter > 0) {//已经加载到最后一页
                             mRecyclerView.setNoMore(true);
-                            // tosat is always false in this branch, so the decrement always runs
+                            // isRefresh is always false in this branch, so the decrement always runs
                             // here.
-                            if (!tosat) {
+                            if (!isRefresh) {
                                 page--;
                             }
                         }
