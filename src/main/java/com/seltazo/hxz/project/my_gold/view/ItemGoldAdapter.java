@@ -38,15 +38,15 @@ public class ItemGoldAdapter extends ListBaseAdapter<AdGlodBean> {
         tv_time.setText("" + itemBean.getCreatetime());
         // A gold value that is null or not a number stays 0 and falls to the else branch. For
         // example, "abc" is shown unchanged in mycolor42.
-        float jiage =0;
+        float goldAmount =0;
         try {
-             jiage = Float.parseFloat(itemBean.getGold());
+             goldAmount = Float.parseFloat(itemBean.getGold());
         } catch (Exception e) {
 
         }
         // Only amounts above zero get a "+" and mycolor25. "5" shows "+5", while "0" and "-3" are
         // shown unchanged.
-        if (jiage > 0) {
+        if (goldAmount > 0) {
             tv_gold.setText("+" + itemBean.getGold());
             tv_gold.setTextColor(context.getResources().getColor(R.color.mycolor25));
         } else {
