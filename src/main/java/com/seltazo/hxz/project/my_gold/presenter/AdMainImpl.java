@@ -56,8 +56,8 @@ public class AdMainImpl extends BasePresenterActivityImpl {
 
             @Override
             public void onData(JSONObject jsonObject) {
-                MyAdGlodBean passed = JSON.parseObject(jsonObject.optString("data", ""), MyAdGlodBean.class);
-                baseView.resultObject(passed);
+                MyAdGlodBean myAdGlodBean = JSON.parseObject(jsonObject.optString("data", ""), MyAdGlodBean.class);
+                baseView.resultObject(myAdGlodBean);
             }
 
             @Override
@@ -180,8 +180,8 @@ public class AdMainImpl extends BasePresenterActivityImpl {
 
             @Override
             public void onData(JSONObject jsonObject) {
-                GlodDoadBean passed = JSON.parseObject(jsonObject.optString("data", ""), GlodDoadBean.class);
-                baseView.resultObject(passed);
+                GlodDoadBean glodDoadBean = JSON.parseObject(jsonObject.optString("data", ""), GlodDoadBean.class);
+                baseView.resultObject(glodDoadBean);
             }
 
             @Override

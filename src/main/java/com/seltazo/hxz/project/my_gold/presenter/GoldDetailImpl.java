@@ -40,8 +40,8 @@ public class GoldDetailImpl extends BasePresenterFragmentImpl {
 
 
     @Inject
-    public GoldDetailImpl(RxFragment fragmentActivity, RetrofitManager retrofitManager) {
-        super(fragmentActivity, retrofitManager);
+    public GoldDetailImpl(RxFragment fragment, RetrofitManager retrofitManager) {
+        super(fragment, retrofitManager);
         setApiService(apiService);
     }
 
@@ -75,8 +75,8 @@ public class GoldDetailImpl extends BasePresenterFragmentImpl {
             public void onData(JSONObject jsonObject) {
                 // data is parsed as an array, so the view receives a List<AdGlodBean>, not a
                 // single bean.
-                List<AdGlodBean> passed = JSON.parseArray(jsonObject.optString("data", ""), AdGlodBean.class);
-                baseView.resultObject(passed);
+                List<AdGlodBean> adGlodBeans = JSON.parseArray(jsonObject.optString("data", ""), AdGlodBean.class);
+                baseView.resultObject(adGlodBeans);
             }
 
             @Override

@@ -43,7 +43,7 @@ public final class GoldDetailImpl_Factory implements Factory<GoldDetailImpl> {
    * Takes ready instances directly and skips the providers.
    */
   public static GoldDetailImpl newGoldDetailImpl(
-      RxFragment fragmentActivity, RetrofitManager retrofitManager) {
-    return new GoldDetailImpl(fragmentActivity, retrofitManager);
+      RxFragment fragment, RetrofitManager retrofitManager) {
+    return new GoldDetailImpl(fragment, retrofitManager);
   }
 }
