@@ -56,9 +56,9 @@ public class YaoQingPresenterImpl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject rebody) {
+            public void onData(JSONObject jsonObject) {
                 // The whole "data" value is parsed into a BillBean, including its share fields.
-                BillBean billBean = JSON.parseObject(rebody.optString("data", ""), BillBean.class);
+                BillBean billBean = JSON.parseObject(jsonObject.optString("data", ""), BillBean.class);
                 System.out.println("=billBean=====" + billBean);
                 baseView.resultObject(billBean);
 
@@ -86,10 +86,10 @@ public class YaoQingPresenterImpl extends BasePresenterActivityImpl {
             }
 
             @Override
-            public void onData(JSONObject rebody) {
+            public void onData(JSONObject jsonObject) {
                 // Only the poster field is read. The BillBean carries a one-item list, holding ""
                 // when poster is absent, and no share fields.
-                JSONObject dataObject =rebody.optJSONObject("data");
+                JSONObject dataObject =jsonObject.optJSONObject("data");
                 String poster =dataObject.optString("poster", "");
                 System.out.println("====poster=========" + poster);
                 List<String> lists =new ArrayList<>();

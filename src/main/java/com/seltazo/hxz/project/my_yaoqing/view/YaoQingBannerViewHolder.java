@@ -26,8 +26,8 @@ public class YaoQingBannerViewHolder implements BannerViewHolder<String> {
     public View createView(Context context, int position, String data) {
         // 返回页面布局文件
         View view = LayoutInflater.from(context).inflate(R.layout.point_yaoqing_item_info,null);
-        ConstraintLayout rel_image = (ConstraintLayout)view.findViewById(R.id.rel_image);
-        ImageView mImageView = (ImageView)view.findViewById(R.id.im_pic);
+        ConstraintLayout rel_image = view.findViewById(R.id.rel_image);
+        ImageView mImageView = view.findViewById(R.id.im_pic);
 
         //显示图片
         ImageLoaderTools.getImageLoader(context).displayImage(data,mImageView,
