@@ -104,7 +104,7 @@ public class HeadLineGridViewAdapter extends BaseAdapter {
     }
 
     public interface HeadLineGidviewComeback{
-        void headGidviewClick(ComponentBean title);
+        void headGidviewClick(ComponentBean bean);
     }
 
     class ViewHolder{

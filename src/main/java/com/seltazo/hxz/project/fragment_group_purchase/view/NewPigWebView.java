@@ -11,8 +11,8 @@ public interface NewPigWebView extends BaseView {
     /**
      * WeChat and Alipay callbacks both receive a WeChatPayBean.
      */
-    void weChatPay(WeChatPayBean companyBean);
-    void aliPay(WeChatPayBean companyBean);
+    void weChatPay(WeChatPayBean weChatPayBean);
+    void aliPay(WeChatPayBean weChatPayBean);
     void resultObject(Object object);
-    void returnVersionBean(VersionBean designerBean);
+    void returnVersionBean(VersionBean versionBean);
 }
