@@ -137,13 +137,13 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     @Override
     public void initView() {
         QbSdk.clearAllWebViewCache(NewPigWebViewActivity.this, true);
-        navBtnBack = (ImageView) findViewById(R.id.navBtnBack);
-        img_delete = (ImageView) findViewById(R.id.img_delete);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
+        navBtnBack = findViewById(R.id.navBtnBack);
+        img_delete = findViewById(R.id.img_delete);
+        iv_share = findViewById(R.id.iv_share);
         tv_title = findViewById(R.id.tv_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_green));
-        mWebContainer = (FrameLayout) findViewById(R.id.webview_contain);
+        mWebContainer = findViewById(R.id.webview_contain);
         wxChatApi = WXAPIFactory.createWXAPI(this, Constant.WE_CHAT_APP_ID);
         wxChatApi.registerApp(Constant.WE_CHAT_APP_ID);
         if (webView == null) {
@@ -246,7 +246,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     public void startShare(String img, String name, String title, String link, boolean flag) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(name, title,
+        WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(name, title,
                 link, 0, img);
         instance.shareByWebchat(wxContent, flag ? 1 : 0);
     }
@@ -673,9 +673,9 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
         View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout shareChat = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = (TextView) shareTitlelayout.findViewById(R.id.share_cancel_tv);
+        LinearLayout shareChat = shareTitlelayout.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = shareTitlelayout.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = shareTitlelayout.findViewById(R.id.share_cancel_tv);
 
         shareChat.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -712,7 +712,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     private void weChatShare(boolean isWeChat, String img, String name, String title, String link) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(name, title, link, 0, img);
+        WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(name, title, link, 0, img);
         instance.shareByWebchat(wxContent, isWeChat ? 0 : 1);
     }
 
@@ -723,21 +723,21 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
         }
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
         View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_news_pig, null);
-        LinearLayout shareChat = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = (TextView) shareTitlelayout.findViewById(R.id.btn_cancel);
-        LinearLayout sharePicture = (LinearLayout) shareTitlelayout.findViewById(R.id.share_picture);
-        LinearLayout share = (LinearLayout) shareTitlelayout.findViewById(R.id.share);
-        LinearLayout lin_share = (LinearLayout) shareTitlelayout.findViewById(R.id.lin_share);
-        TextView tv_type = (TextView) shareTitlelayout.findViewById(R.id.tv_type);
-        ImageView im_pic = (ImageView) shareTitlelayout.findViewById(R.id.im_pic);
-        XCIndentTextView tv_title = (XCIndentTextView) shareTitlelayout.findViewById(R.id.tv_title);
-        TextView tv_couponed = (TextView) shareTitlelayout.findViewById(R.id.tv_couponed);
-        TextView tv_m_flag = (TextView) shareTitlelayout.findViewById(R.id.tv_m_flag);
-        TextView tv_z1 = (TextView) shareTitlelayout.findViewById(R.id.tv_z1);
-        TextView tv_desc = (TextView) shareTitlelayout.findViewById(R.id.tv_desc);
-        ImageView im_ecode = (ImageView) shareTitlelayout.findViewById(R.id.im_ecode);
-        LinearLayout lin4 = (LinearLayout) shareTitlelayout.findViewById(R.id.lin4);
+        LinearLayout shareChat = shareTitlelayout.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = shareTitlelayout.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = shareTitlelayout.findViewById(R.id.btn_cancel);
+        LinearLayout sharePicture = shareTitlelayout.findViewById(R.id.share_picture);
+        LinearLayout share = shareTitlelayout.findViewById(R.id.share);
+        LinearLayout lin_share = shareTitlelayout.findViewById(R.id.lin_share);
+        TextView tv_type = shareTitlelayout.findViewById(R.id.tv_type);
+        ImageView im_pic = shareTitlelayout.findViewById(R.id.im_pic);
+        XCIndentTextView tv_title = shareTitlelayout.findViewById(R.id.tv_title);
+        TextView tv_couponed = shareTitlelayout.findViewById(R.id.tv_couponed);
+        TextView tv_m_flag = shareTitlelayout.findViewById(R.id.tv_m_flag);
+        TextView tv_z1 = shareTitlelayout.findViewById(R.id.tv_z1);
+        TextView tv_desc = shareTitlelayout.findViewById(R.id.tv_desc);
+        ImageView im_ecode = shareTitlelayout.findViewById(R.id.im_ecode);
+        LinearLayout lin4 = shareTitlelayout.findViewById(R.id.lin4);
 
         tv_type.setText(shareBean.getShareFlag() + "");
         tv_title.setText("          " + shareBean.getTitle());
@@ -930,7 +930,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             String img = shareBean.getImg();
             String url = shareBean.getUrl();
             WechatShareManager instance = WechatShareManager.getInstance(this);
-            WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(title, desc, url, 0, img);
+            WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(title, desc, url, 0, img);
             instance.shareByWebchat(wxContent, isWeChat ? 0 : 1);
         }
 

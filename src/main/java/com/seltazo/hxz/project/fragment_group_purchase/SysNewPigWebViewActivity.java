@@ -602,7 +602,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
         String key="";
         while (it.hasNext()) {
-            key = (String) it.next();
+            key = it.next();
             if (key.toLowerCase().equals("isPwd".toLowerCase())) {
                 isPwd = mapRequest.get(key);
             }
@@ -936,7 +936,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
     /*微信分享*/
     private void weChatShare(boolean isFirends, String img, String title, String desc, String url) {
         WechatShareManager wxManager = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage shareContentWebpage = (WechatShareManager.ShareContentWebpage) wxManager.getShareContentWebpag(title, desc, url, 0, img);
+        WechatShareManager.ShareContent shareContentWebpage = wxManager.getShareContentWebpag(title, desc, url, 0, img);
         wxManager.shareByWebchat(shareContentWebpage, isFirends ? 0 : 1);
     }
 
@@ -1152,7 +1152,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             String imgUrl = shareBean.getImg();
             String url = shareBean.getUrl();
             WechatShareManager wxManager = WechatShareManager.getInstance(this);
-            WechatShareManager.ShareContentWebpage shareContentWebpage = (WechatShareManager.ShareContentWebpage) wxManager.getShareContentWebpag(title, desc, url, 0, imgUrl);
+            WechatShareManager.ShareContent shareContentWebpage = wxManager.getShareContentWebpag(title, desc, url, 0, imgUrl);
             wxManager.shareByWebchat(shareContentWebpage, isFirends ? 0 : 1);
 
         }

@@ -176,16 +176,16 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
     @Override
     public void initView() {
-        navBtnBack= (ImageView) findViewById(R.id.navBtnBack);
-        img_delete = (ImageView) findViewById(R.id.img_delete);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        iv_freshen = (ImageView) findViewById(R.id.iv_freshen);
+        navBtnBack= findViewById(R.id.navBtnBack);
+        img_delete = findViewById(R.id.img_delete);
+        iv_share = findViewById(R.id.iv_share);
+        iv_freshen = findViewById(R.id.iv_freshen);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         li_alipay = findViewById(R.id.li_alipay);
         li_weChatPay = findViewById(R.id.li_weChatPay);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_green));
         mWebContainer =  findViewById(R.id.webview_contain);
 
@@ -201,7 +201,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         mWebContainer.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // 系统WebView开启JS和DOM存储
-        webViewKit=(WebView)findViewById(R.id.webViewKit);
+        webViewKit=findViewById(R.id.webViewKit);
         webViewKit.getSettings().setJavaScriptEnabled(true);
         webViewKit.getSettings().setDomStorageEnabled(true);
     }
@@ -406,7 +406,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
     public void startShare(String newUrl, String title,String content, String price_url, boolean is_share_moments) {
         WechatShareManager manager = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage  shareContent = (WechatShareManager.ShareContentWebpage) manager.getShareContentWebpag(title, content,price_url, 0, newUrl);
+        WechatShareManager.ShareContent  shareContent = manager.getShareContentWebpag(title, content,price_url, 0, newUrl);
         manager.shareByWebchat(shareContent, is_share_moments ? 1: 0);
     }
 
@@ -924,9 +924,9 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private void share() {
         final Dialog dialog_share = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout weChatShareIv = (LinearLayout) contentView.findViewById(R.id.wechat_ll);
-        LinearLayout weChatMomentsIv = (LinearLayout) contentView.findViewById(R.id.wechat_moments_ll);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.share_cancel_tv);
+        LinearLayout weChatShareIv = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout weChatMomentsIv = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView tv_cancel = contentView.findViewById(R.id.share_cancel_tv);
         weChatShareIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -966,7 +966,6 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                 SPUtil.getString("nick_name"));
         WechatShareManager manager = WechatShareManager.getInstance(this);
         manager.shareByWebchat(
-                (WechatShareManager.ShareContentWebpage)
                         manager.getShareContentWebpag(title, content, url, 0, null), is_share_friend?0:1);
     }
 

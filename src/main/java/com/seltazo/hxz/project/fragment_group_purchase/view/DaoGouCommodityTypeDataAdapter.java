@@ -32,8 +32,8 @@ public class DaoGouCommodityTypeDataAdapter extends RecyclerView.Adapter<Recycle
         LinearLayout lin_root;
         public ItemContentViewHolder(View itemView) {
             super(itemView);
-            mContentTv= (TextView) itemView.findViewById(R.id.tv_name);
-            lin_root= (LinearLayout) itemView.findViewById(R.id.lin_root);
+            mContentTv= itemView.findViewById(R.id.tv_name);
+            lin_root= itemView.findViewById(R.id.lin_root);
         }
     }
     public DaoGouCommodityTypeDataAdapter(Context context, List<JdTypeBean> beanList, BackData backData){

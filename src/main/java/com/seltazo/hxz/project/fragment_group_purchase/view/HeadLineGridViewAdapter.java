@@ -112,9 +112,9 @@ public class HeadLineGridViewAdapter extends BaseAdapter {
         ImageView imageView;
         LinearLayout lin_root;
         public ViewHolder(View view){
-            textView = (TextView) view.findViewById(R.id.textView);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            lin_root= (LinearLayout) view.findViewById(R.id.lin_root);
+            textView = view.findViewById(R.id.textView);
+            imageView = view.findViewById(R.id.imageView);
+            lin_root= view.findViewById(R.id.lin_root);
         }
     }
 }

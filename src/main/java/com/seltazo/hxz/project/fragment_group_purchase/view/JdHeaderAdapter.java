@@ -44,7 +44,7 @@ public class JdHeaderAdapter extends RecyclerView.Adapter<JdHeaderAdapter.MyHold
 
         @Override
         protected void initView(View view) {
-            tv_name= (TextView) view.findViewById(R.id.tv_name);
+            tv_name= view.findViewById(R.id.tv_name);
         }
     }
     @Override

@@ -69,7 +69,7 @@ public class MainHeaderAdapter extends RecyclerView.Adapter<MainHeaderAdapter.My
          * tv_name is assigned only here, not in the constructor.
          */
         protected void initView(View view) {
-            this.tv_name = (TextView) view.findViewById(R.id.tv_name);
+            this.tv_name = view.findViewById(R.id.tv_name);
         }
     }
 }
