@@ -127,7 +127,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     @Override
     public void initToolbar() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             UtilsStyle.statusBarLightMode(this);
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.white));
@@ -410,7 +410,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
                 System.out.println("=====openFileChooser==1=========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
@@ -419,7 +419,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 System.out.println("=====openFileChooser===2========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
@@ -429,7 +429,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 System.out.println("=====openFileChooser===3========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);

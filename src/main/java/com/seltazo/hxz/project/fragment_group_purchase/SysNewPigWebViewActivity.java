@@ -402,7 +402,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                         if (uri.getScheme().equals("tel")) {
                             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
                             if (!EasyPermissions.hasPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone)) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     ActivityCompat.requestPermissions(SysNewPigWebViewActivity.this, PermissionUtil.permissionsCallPhone, 0);
                                 }
                             }
@@ -698,7 +698,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             String sURL = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
             int wxSdkVersion = wxChatApiLogin.getWXAppSupportAPI();
             // 微信版本需支持企业客服
-            if (wxSdkVersion >= 671090490) {
+            if (wxSdkVersion >= com.tencent.mm.opensdk.constants.Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
                 WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                 req.corpId = sCorpId;
                 req.url = sURL;
