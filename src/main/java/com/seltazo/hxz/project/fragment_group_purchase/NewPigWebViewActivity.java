@@ -504,8 +504,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
                     public void run() {
                         try {
                             if (share != null) {
-                                String s = share;
-                                ShareBean shareBean = JSON.parseObject(s, ShareBean.class);
+                                ShareBean shareBean = JSON.parseObject(share, ShareBean.class);
                                 System.out.println("=======shareBean==" + shareBean);
                                 share(shareBean);
                             }
@@ -643,7 +642,6 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            String url = webView.getUrl();
             webView.goBack();
         } else {
             finish();

@@ -357,8 +357,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                     UrlUtil.UrlEntity entity = UrlUtil.parse(url);
                     String epointy = entity.params.get("epointy");
                     String epointx = entity.params.get("epointx");
-                    Double d_lat = Double.valueOf(Double.parseDouble(epointy));//纬度  epointy
-                    Double d_lon = Double.valueOf(Double.parseDouble(epointx));//经度 epointx
+                    double d_lat = Double.parseDouble(epointy);//纬度  epointy
+                    double d_lon = Double.parseDouble(epointx);//经度 epointx
                     if (!SystemUtils.isAvilible(SysNewPigWebViewActivity.this, "com.autonavi.minimap") &&
                             !SystemUtils.isAvilible(SysNewPigWebViewActivity.this, "com.autonavi.minimap") &&
                             !SystemUtils.isAvilible(SysNewPigWebViewActivity.this, "com.tencent.map")) {
@@ -1054,9 +1054,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             tvCouponed.setVisibility(View.VISIBLE);
         }
 
-        String url1 = shareBean.getUrl();
         try {
-            imEcode.setImageBitmap(QRUtil.createQRCode2(url1, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
+            imEcode.setImageBitmap(QRUtil.createQRCode2(shareBean.getUrl(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -265,8 +265,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         System.out.println("==========firstLoadUrl===2====::" + firstLoadUrl);
 
         if (firstLoadUrl.startsWith("pinduoduo://")) {
-            boolean is_install_pddapp = is_install_pddapp();
-            if (!is_install_pddapp) {
+            if (!is_install_pddapp()) {
                 CustomToast.getInstance().show(getString(R.string.please_install_pinduoduo));
                 return;
             } else {
@@ -336,8 +335,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private void locationTask() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            boolean open = SystemUtils.isOPen(this);
-            if (!open) {
+            if (!SystemUtils.isOPen(this)) {
                 SystemUtils.openGPSDialog(this);
             }
             SystemUtils.saveLocation(this);
@@ -652,8 +650,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                     }
                     //拼多多
                     else if (url.startsWith("pinduoduo://")) {
-                        boolean is_install_pddapp = is_install_pddapp();
-                        if (is_install_pddapp) {
+                        if (is_install_pddapp()) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                             rePinduduoUrl();

@@ -44,10 +44,8 @@ public class DaoGouCommodityTypeDataAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder holder=null;
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.daogou_commodity_content_item,parent,false);
-        holder=new  ItemContentViewHolder(view);
-        return holder;
+        return new ItemContentViewHolder(view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

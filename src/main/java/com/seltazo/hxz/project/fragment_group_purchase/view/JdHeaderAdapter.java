@@ -65,7 +65,6 @@ public class JdHeaderAdapter extends RecyclerView.Adapter<JdHeaderAdapter.MyHold
     public JdHeaderAdapter.MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.head_jd_item, viewGroup, false);
         // The holder is bound to the recycler view given at construction, not to viewGroup.
-        MyHolder holder = new MyHolder(mAutoAdjustRecylerView, view);
-        return holder;
+        return new MyHolder(mAutoAdjustRecylerView, view);
     }
 }
