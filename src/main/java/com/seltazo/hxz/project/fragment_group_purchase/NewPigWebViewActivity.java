@@ -244,11 +244,11 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     }
 
-    public void startShare(String img, String name, String title, String link, boolean flag) {
+    public void startShare(String img, String name, String title, String link, boolean isShareMoments) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
         WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(name, title,
                 link, 0, img);
-        instance.shareByWebchat(wxContent, flag ? 1 : 0);
+        instance.shareByWebchat(wxContent, isShareMoments ? 1 : 0);
     }
     //淘宝或拼多多的分享
     public String app_share_goods(String url) {
@@ -384,8 +384,8 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -482,7 +482,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             }
         });
 
@@ -540,7 +540,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
      *
      * @param url
      */
-    private void showSelection(String url) {
+    private void parseOrderParams(String url) {
         url = URLDecoder.decode(url);
         Map<String, String> params = CRequest.URLRequest2(url);
         for (String key : params.keySet()) {
@@ -764,7 +764,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             if (shareBitmap != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
                 newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), data -> {
-                    weChatShareNew(true);
+                    weChatSharePicture(true);
                     shareDialog.dismiss();
                 });
             }
@@ -776,7 +776,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             if (shareBitmap != null && newPigWebViewtmpl != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
                 newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), data -> {
-                    weChatShareNew(false);
+                    weChatSharePicture(false);
                     shareDialog.dismiss();
                 });
             }
@@ -785,7 +785,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatShareNew1(shareBean, true);
+                weChatShareWebpage(shareBean, true);
                 shareDialog.dismiss();
             }
         });
@@ -916,12 +916,12 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     }
 
 
-    private void weChatShareNew(boolean isWeChat) {
+    private void weChatSharePicture(boolean isWeChat) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
         instance.shareByWebchat(instance.getShareContentPictureBitmap(shareBitmap), isWeChat ? 0 : 1);
     }
 
-    private void weChatShareNew1(ShareBean shareBean, boolean isWeChat) {
+    private void weChatShareWebpage(ShareBean shareBean, boolean isWeChat) {
         if (shareBean != null) {
             String title = shareBean.getTitle();
             String desc = shareBean.getDesc();

@@ -579,12 +579,12 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
 
             @JavascriptInterface
-            public void callAppShare(String objeString) {
+            public void callAppShare(String json) {
                 if (!isOwnPage()) return;
                 runOnUiThread(() -> {
-                    if(objeString!=null) {
+                    if(json!=null) {
                         try {
-                            ShareBean shareBean = JSON.parseObject(objeString, ShareBean.class);
+                            ShareBean shareBean = JSON.parseObject(json, ShareBean.class);
                             System.out.println("=======shareBean==" + shareBean);
                             share(shareBean);
                         }catch (Exception e){
@@ -595,8 +595,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             }
         }, "android");
     }
-    private void showSelection(String s) {
-        Map<String, String> mapRequest = CRequest.URLRequest2(URLDecoder.decode(s));
+    private void parseOrderParams(String url) {
+        Map<String, String> mapRequest = CRequest.URLRequest2(URLDecoder.decode(url));
 
         Iterator<String> it = mapRequest.keySet().iterator();
 
@@ -655,18 +655,18 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         }
 
         @JavascriptInterface
-        public void wxpay(String s) {
+        public void wxpay(String json) {
             if (!isOwnPage()) return;
-            WeChatPayBean weChatPayBean = JSON.parseObject(s, WeChatPayBean.class);
+            WeChatPayBean weChatPayBean = JSON.parseObject(json, WeChatPayBean.class);
             wxChatApi.sendReq(weChatPayBean.toPayReq());
         }
 
         /*支付宝支付*/
         @JavascriptInterface
-        public void alpay(String s1) {
+        public void alpay(String orderInfo) {
             if (!isOwnPage()) return;
-            System.out.println("====支付宝支付=====" + s1);
-            aliPay(s1, SysNewPigWebViewActivity.this);
+            System.out.println("====支付宝支付=====" + orderInfo);
+            aliPay(orderInfo, SysNewPigWebViewActivity.this);
         }
 
         @JavascriptInterface
@@ -674,9 +674,9 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             if (!isOwnPage()) return;
             System.out.println("====唤醒微信授权=====");
             //唤起微信授权
-            boolean isSignIn = SystemUtils.isWeixinAvilible(SysNewPigWebViewActivity.this);
+            boolean isWeixinInstalled = SystemUtils.isWeixinAvilible(SysNewPigWebViewActivity.this);
 
-            if (isSignIn) {
+            if (isWeixinInstalled) {
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "diandi_wx_login";
@@ -707,37 +707,37 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         }
 
         @JavascriptInterface
-        public String startAndroidActivity(String s1) {
+        public String startAndroidActivity(String link) {
             if (!isOwnPage()) return "";
-            System.out.println("====type=====" + s1);
-            if ("ad".equals(s1)) {
+            System.out.println("====type=====" + link);
+            if ("ad".equals(link)) {
                 /*去展示联盟广告*/
                 Intent intent = new Intent(SysNewPigWebViewActivity.this.getApplication(), AdMainActivity.class);
                 SysNewPigWebViewActivity.this.startActivity(intent);
-            } else if (s1.startsWith("big_ticket")) {/*大额券，如 big_ticket?sid=1*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class), s1);
-            } else if (s1.startsWith("good_ticket")) {/*好券直播，如 good_ticket?sid=2*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("broadcast", true), s1);
-            } else if (s1.startsWith("goods_category")) {/*平台的分类和商品，如 goods_category?type=pdd*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, JdParticularsActivity.class), s1);
-            } else if (s1.startsWith("commodity_type")) {/*一个分类的商品，如 commodity_type?type=tb&cid=1*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodiTypeActivity.class), s1);
-            } else if (s1.startsWith("goods_detail")) {/*商品详情，如 goods_detail?type=tb&gid=g101*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodityParticularsActivity.class), s1);
-            } else if ("collect".equals(s1)) {/*我的收藏*/
+            } else if (link.startsWith("big_ticket")) {/*大额券，如 big_ticket?sid=1*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class), link);
+            } else if (link.startsWith("good_ticket")) {/*好券直播，如 good_ticket?sid=2*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, BigTicketActivity.class).putExtra("broadcast", true), link);
+            } else if (link.startsWith("goods_category")) {/*平台的分类和商品，如 goods_category?type=pdd*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, JdParticularsActivity.class), link);
+            } else if (link.startsWith("commodity_type")) {/*一个分类的商品，如 commodity_type?type=tb&cid=1*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodiTypeActivity.class), link);
+            } else if (link.startsWith("goods_detail")) {/*商品详情，如 goods_detail?type=tb&gid=g101*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, CommodityParticularsActivity.class), link);
+            } else if ("collect".equals(link)) {/*我的收藏*/
                 SysNewPigWebViewActivity.this.startActivity(new Intent(SysNewPigWebViewActivity.this, ShoppingCollectActivity.class));
-            } else if (s1.startsWith("search_result_fragment")) {/*搜索结果（碎片），如 search_result_fragment?type=tb&key=纸巾*/
-                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchResultFragment.class, "搜索结果"), s1);
-            } else if (s1.startsWith("search_result")) {/*搜索结果，如 search_result?type=tb&key=纸巾*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchResultActivity.class), s1);
-            } else if (s1.startsWith("search_fragment")) {/*搜索页（碎片），如 search_fragment?type=tb*/
-                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchPageFragment.class, "搜索"), s1);
-            } else if (s1.startsWith("search")) {/*搜索页，如 search?type=pdd*/
-                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchPageActivity.class), s1);
-            } else if (s1.startsWith("home_category")) {/*首页的分类页，如 home_category?type=tb&cid=1*/
-                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseOtherFragment.class, "分类"), s1);
-            } else if (s1.startsWith("home")) {/*首页，如 home?type=tb*/
-                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseFragment.class, "首页"), s1);
+            } else if (link.startsWith("search_result_fragment")) {/*搜索结果（碎片），如 search_result_fragment?type=tb&key=纸巾*/
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchResultFragment.class, "搜索结果"), link);
+            } else if (link.startsWith("search_result")) {/*搜索结果，如 search_result?type=tb&key=纸巾*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchResultActivity.class), link);
+            } else if (link.startsWith("search_fragment")) {/*搜索页（碎片），如 search_fragment?type=tb*/
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, SearchPageFragment.class, "搜索"), link);
+            } else if (link.startsWith("search")) {/*搜索页，如 search?type=pdd*/
+                startWithLinkParams(new Intent(SysNewPigWebViewActivity.this, SearchPageActivity.class), link);
+            } else if (link.startsWith("home_category")) {/*首页的分类页，如 home_category?type=tb&cid=1*/
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseOtherFragment.class, "分类"), link);
+            } else if (link.startsWith("home")) {/*首页，如 home?type=tb*/
+                startWithLinkParams(ShoppingHostActivity.getIntent(SysNewPigWebViewActivity.this, GroupPurchaseFragment.class, "首页"), link);
             }
             return "";
         }
@@ -778,7 +778,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String msg) {
 
                     }
                 });
@@ -1063,8 +1063,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             shareBitmap = createViewBitmap(linShare);
             if (shareBitmap != null && newPigWebViewtmpl != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
-                newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), getStringBaseResult -> {
-                    weChatShareNew(true);
+                newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), shareResult -> {
+                    weChatSharePicture(true);
                     bottomDialog.dismiss();
                 });
             }
@@ -1073,8 +1073,8 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
             shareBitmap = createViewBitmap(linShare);
             if (shareBitmap != null && newPigWebViewtmpl != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
-                newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), getStringBaseResult -> {
-                    weChatShareNew(false);
+                newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), shareResult -> {
+                    weChatSharePicture(false);
                     bottomDialog.dismiss();
                 });
             }
@@ -1083,7 +1083,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         llShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatShareNew1(shareBean, true);
+                weChatShareWebpage(shareBean, true);
                 bottomDialog.dismiss();
             }
         });
@@ -1137,14 +1137,14 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
     }
 
     // 分享图片到微信
-    private void weChatShareNew(boolean isFirends) {
+    private void weChatSharePicture(boolean isFirends) {
         WechatShareManager wxManager = WechatShareManager.getInstance(this);
         WechatShareManager.ShareContent shareContentPicture = wxManager.getShareContentPictureBitmap(shareBitmap);
         wxManager.shareByWebchat(shareContentPicture, isFirends ? 0 : 1);
     }
 
 
-    private void weChatShareNew1(ShareBean shareBean, boolean isFirends) {
+    private void weChatShareWebpage(ShareBean shareBean, boolean isFirends) {
         if (shareBean != null) {
             String title = shareBean.getTitle();
             String desc = shareBean.getDesc();

@@ -402,9 +402,9 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     //分享
 
 
-    public void startShare(String newUrl, String title,String content, String price_url, boolean is_share_moments) {
+    public void startShare(String imgUrl, String title,String content, String shareUrl, boolean is_share_moments) {
         WechatShareManager manager = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContent  shareContent = manager.getShareContentWebpag(title, content,price_url, 0, newUrl);
+        WechatShareManager.ShareContent  shareContent = manager.getShareContentWebpag(title, content,shareUrl, 0, imgUrl);
         manager.shareByWebchat(shareContent, is_share_moments ? 1: 0);
     }
 
@@ -466,8 +466,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
             /*JS 当加载页面 如果JS中存在资源，调用的方法*/
             @Override
-            public void onLoadResource(com.tencent.smtt.sdk.WebView webView, String s) {
-                super.onLoadResource(webView,s);
+            public void onLoadResource(com.tencent.smtt.sdk.WebView webView, String url) {
+                super.onLoadResource(webView,url);
             }
 
             @Override
@@ -698,7 +698,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
             //根据当前页面更新刷新按钮和标题
             @Override
-            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
+            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String title) {
 
                 if (webView.getUrl().contains("mobile.caocaokeji.cn")) {
                     iv_freshen.setVisibility(View.VISIBLE);
@@ -706,8 +706,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                     iv_freshen.setVisibility(View.GONE);
                 }
                 System.out.println("======onReceivedTitle==" + webView.getUrl());
-                tv_title.setText(s);
-                super.onReceivedTitle(webView, s);
+                tv_title.setText(title);
+                super.onReceivedTitle(webView, title);
             }
 
             //获取加载进度
@@ -766,7 +766,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         //下载请求不做处理
         webView.setDownloadListener(new com.tencent.smtt.sdk.DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
             }
         });
@@ -776,7 +776,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
 
             @Override
-            public void onJsFunctionCalled(String arg0) {
+            public void onJsFunctionCalled(String tag) {
 
             }
 
@@ -921,17 +921,17 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private void share() {
         final Dialog dialog_share = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout weChatShareIv = contentView.findViewById(R.id.wechat_ll);
-        LinearLayout weChatMomentsIv = contentView.findViewById(R.id.wechat_moments_ll);
+        LinearLayout llWechat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout llWechatMoments = contentView.findViewById(R.id.wechat_moments_ll);
         TextView tv_cancel = contentView.findViewById(R.id.share_cancel_tv);
-        weChatShareIv.setOnClickListener(new View.OnClickListener() {
+        llWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 weChatShare(true);
                 dialog_share.dismiss();
             }
         });
-        weChatMomentsIv.setOnClickListener(new View.OnClickListener() {
+        llWechatMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 weChatShare(false);
