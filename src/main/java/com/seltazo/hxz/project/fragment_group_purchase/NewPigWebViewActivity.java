@@ -670,10 +670,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     private void share(final String img, final String name, final String title, final String link) {
 
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
-        View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout shareChat = shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = shareTitlelayout.findViewById(R.id.share_cancel_tv);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
+        LinearLayout shareChat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = contentView.findViewById(R.id.share_cancel_tv);
 
         shareChat.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -698,10 +698,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
         });
 
-        shareDialog.setContentView(shareTitlelayout);
-        ViewGroup.LayoutParams lp = shareTitlelayout.getLayoutParams();
+        shareDialog.setContentView(contentView);
+        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        shareTitlelayout.setLayoutParams(lp);
+        contentView.setLayoutParams(lp);
         shareDialog.getWindow().setGravity(Gravity.BOTTOM);
         shareDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         shareDialog.setCanceledOnTouchOutside(true);
@@ -720,22 +720,22 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             return;
         }
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
-        View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_news_pig, null);
-        LinearLayout shareChat = shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = shareTitlelayout.findViewById(R.id.btn_cancel);
-        LinearLayout sharePicture = shareTitlelayout.findViewById(R.id.share_picture);
-        LinearLayout share = shareTitlelayout.findViewById(R.id.share);
-        LinearLayout lin_share = shareTitlelayout.findViewById(R.id.lin_share);
-        TextView tv_type = shareTitlelayout.findViewById(R.id.tv_type);
-        ImageView im_pic = shareTitlelayout.findViewById(R.id.im_pic);
-        XCIndentTextView tv_title = shareTitlelayout.findViewById(R.id.tv_title);
-        TextView tv_couponed = shareTitlelayout.findViewById(R.id.tv_couponed);
-        TextView tv_m_flag = shareTitlelayout.findViewById(R.id.tv_m_flag);
-        TextView tv_z1 = shareTitlelayout.findViewById(R.id.tv_z1);
-        TextView tv_desc = shareTitlelayout.findViewById(R.id.tv_desc);
-        ImageView im_ecode = shareTitlelayout.findViewById(R.id.im_ecode);
-        LinearLayout lin4 = shareTitlelayout.findViewById(R.id.lin4);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_news_pig, null);
+        LinearLayout shareChat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = contentView.findViewById(R.id.btn_cancel);
+        LinearLayout sharePicture = contentView.findViewById(R.id.share_picture);
+        LinearLayout share = contentView.findViewById(R.id.share);
+        LinearLayout lin_share = contentView.findViewById(R.id.lin_share);
+        TextView tv_type = contentView.findViewById(R.id.tv_type);
+        ImageView im_pic = contentView.findViewById(R.id.im_pic);
+        XCIndentTextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_couponed = contentView.findViewById(R.id.tv_couponed);
+        TextView tv_m_flag = contentView.findViewById(R.id.tv_m_flag);
+        TextView tv_z1 = contentView.findViewById(R.id.tv_z1);
+        TextView tv_desc = contentView.findViewById(R.id.tv_desc);
+        ImageView im_ecode = contentView.findViewById(R.id.im_ecode);
+        LinearLayout lin4 = contentView.findViewById(R.id.lin4);
 
         tv_type.setText(shareBean.getShareFlag() + "");
         tv_title.setText("          " + shareBean.getTitle());
@@ -818,10 +818,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
         });
 
-        shareDialog.setContentView(shareTitlelayout);
-        ViewGroup.LayoutParams lp = shareTitlelayout.getLayoutParams();
+        shareDialog.setContentView(contentView);
+        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        shareTitlelayout.setLayoutParams(lp);
+        contentView.setLayoutParams(lp);
         shareDialog.getWindow().setGravity(Gravity.BOTTOM);
         shareDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         shareDialog.setCanceledOnTouchOutside(true);
