@@ -127,7 +127,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     @Override
     public void initToolbar() {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             UtilsStyle.statusBarLightMode(this);
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.white));
@@ -137,13 +137,13 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     @Override
     public void initView() {
         QbSdk.clearAllWebViewCache(NewPigWebViewActivity.this, true);
-        navBtnBack = (ImageView) findViewById(R.id.navBtnBack);
-        img_delete = (ImageView) findViewById(R.id.img_delete);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
+        navBtnBack = findViewById(R.id.navBtnBack);
+        img_delete = findViewById(R.id.img_delete);
+        iv_share = findViewById(R.id.iv_share);
         tv_title = findViewById(R.id.tv_title);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_green));
-        mWebContainer = (FrameLayout) findViewById(R.id.webview_contain);
+        mWebContainer = findViewById(R.id.webview_contain);
         wxChatApi = WXAPIFactory.createWXAPI(this, Constant.WE_CHAT_APP_ID);
         wxChatApi.registerApp(Constant.WE_CHAT_APP_ID);
         if (webView == null) {
@@ -244,11 +244,11 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     }
 
-    public void startShare(String img, String name, String title, String link, boolean flag) {
+    public void startShare(String img, String name, String title, String link, boolean isShareMoments) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(name, title,
+        WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(name, title,
                 link, 0, img);
-        instance.shareByWebchat(wxContent, flag ? 1 : 0);
+        instance.shareByWebchat(wxContent, isShareMoments ? 1 : 0);
     }
     //淘宝或拼多多的分享
     public String app_share_goods(String url) {
@@ -384,8 +384,8 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -410,7 +410,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
                 System.out.println("=====openFileChooser==1=========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
@@ -419,7 +419,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 System.out.println("=====openFileChooser===2========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Chooser"), FILECHOOSER_RESULTCODE);
@@ -429,7 +429,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
                 System.out.println("=====openFileChooser===3========");
                 mUploadMessage = uploadMsg;
-                Intent i = new Intent("android.intent.action.GET_CONTENT");
+                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);
                 i.setType("image/*");
                 startActivityForResult(Intent.createChooser(i, "File Browser"), FILECHOOSER_RESULTCODE);
@@ -482,7 +482,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             }
         });
 
@@ -504,8 +504,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
                     public void run() {
                         try {
                             if (share != null) {
-                                String s = share;
-                                ShareBean shareBean = JSON.parseObject(s, ShareBean.class);
+                                ShareBean shareBean = JSON.parseObject(share, ShareBean.class);
                                 System.out.println("=======shareBean==" + shareBean);
                                 share(shareBean);
                             }
@@ -541,7 +540,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
      *
      * @param url
      */
-    private void showSelection(String url) {
+    private void parseOrderParams(String url) {
         url = URLDecoder.decode(url);
         Map<String, String> params = CRequest.URLRequest2(url);
         for (String key : params.keySet()) {
@@ -643,7 +642,6 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {
-            String url = webView.getUrl();
             webView.goBack();
         } else {
             finish();
@@ -672,10 +670,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     private void share(final String img, final String name, final String title, final String link) {
 
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
-        View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout shareChat = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = (TextView) shareTitlelayout.findViewById(R.id.share_cancel_tv);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
+        LinearLayout shareChat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = contentView.findViewById(R.id.share_cancel_tv);
 
         shareChat.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -700,10 +698,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
         });
 
-        shareDialog.setContentView(shareTitlelayout);
-        ViewGroup.LayoutParams lp = shareTitlelayout.getLayoutParams();
+        shareDialog.setContentView(contentView);
+        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        shareTitlelayout.setLayoutParams(lp);
+        contentView.setLayoutParams(lp);
         shareDialog.getWindow().setGravity(Gravity.BOTTOM);
         shareDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         shareDialog.setCanceledOnTouchOutside(true);
@@ -712,7 +710,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
 
     private void weChatShare(boolean isWeChat, String img, String name, String title, String link) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(name, title, link, 0, img);
+        WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(name, title, link, 0, img);
         instance.shareByWebchat(wxContent, isWeChat ? 0 : 1);
     }
 
@@ -722,22 +720,22 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             return;
         }
         final Dialog shareDialog = new Dialog(this, R.style.BottomDialog);
-        View shareTitlelayout = LayoutInflater.from(this).inflate(R.layout.dialog_news_pig, null);
-        LinearLayout shareChat = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_ll);
-        LinearLayout shareChatFriendlyCircle = (LinearLayout) shareTitlelayout.findViewById(R.id.wechat_moments_ll);
-        TextView shareCancel = (TextView) shareTitlelayout.findViewById(R.id.btn_cancel);
-        LinearLayout sharePicture = (LinearLayout) shareTitlelayout.findViewById(R.id.share_picture);
-        LinearLayout share = (LinearLayout) shareTitlelayout.findViewById(R.id.share);
-        LinearLayout lin_share = (LinearLayout) shareTitlelayout.findViewById(R.id.lin_share);
-        TextView tv_type = (TextView) shareTitlelayout.findViewById(R.id.tv_type);
-        ImageView im_pic = (ImageView) shareTitlelayout.findViewById(R.id.im_pic);
-        XCIndentTextView tv_title = (XCIndentTextView) shareTitlelayout.findViewById(R.id.tv_title);
-        TextView tv_couponed = (TextView) shareTitlelayout.findViewById(R.id.tv_couponed);
-        TextView tv_m_flag = (TextView) shareTitlelayout.findViewById(R.id.tv_m_flag);
-        TextView tv_z1 = (TextView) shareTitlelayout.findViewById(R.id.tv_z1);
-        TextView tv_desc = (TextView) shareTitlelayout.findViewById(R.id.tv_desc);
-        ImageView im_ecode = (ImageView) shareTitlelayout.findViewById(R.id.im_ecode);
-        LinearLayout lin4 = (LinearLayout) shareTitlelayout.findViewById(R.id.lin4);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_news_pig, null);
+        LinearLayout shareChat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout shareChatFriendlyCircle = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView shareCancel = contentView.findViewById(R.id.btn_cancel);
+        LinearLayout sharePicture = contentView.findViewById(R.id.share_picture);
+        LinearLayout share = contentView.findViewById(R.id.share);
+        LinearLayout lin_share = contentView.findViewById(R.id.lin_share);
+        TextView tv_type = contentView.findViewById(R.id.tv_type);
+        ImageView im_pic = contentView.findViewById(R.id.im_pic);
+        XCIndentTextView tv_title = contentView.findViewById(R.id.tv_title);
+        TextView tv_couponed = contentView.findViewById(R.id.tv_couponed);
+        TextView tv_m_flag = contentView.findViewById(R.id.tv_m_flag);
+        TextView tv_z1 = contentView.findViewById(R.id.tv_z1);
+        TextView tv_desc = contentView.findViewById(R.id.tv_desc);
+        ImageView im_ecode = contentView.findViewById(R.id.im_ecode);
+        LinearLayout lin4 = contentView.findViewById(R.id.lin4);
 
         tv_type.setText(shareBean.getShareFlag() + "");
         tv_title.setText("          " + shareBean.getTitle());
@@ -766,7 +764,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             if (shareBitmap != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
                 newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), data -> {
-                    weChatShareNew(true);
+                    weChatSharePicture(true);
                     shareDialog.dismiss();
                 });
             }
@@ -778,7 +776,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             if (shareBitmap != null && newPigWebViewtmpl != null) {
                 UrlUtil.UrlEntity entity = UrlUtil.parse(shareBean.getUrl());
                 newPigWebViewtmpl.getShareGold(entity.params.get("shop-id"), data -> {
-                    weChatShareNew(false);
+                    weChatSharePicture(false);
                     shareDialog.dismiss();
                 });
             }
@@ -787,7 +785,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                weChatShareNew1(shareBean, true);
+                weChatShareWebpage(shareBean, true);
                 shareDialog.dismiss();
             }
         });
@@ -820,10 +818,10 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
             }
         });
 
-        shareDialog.setContentView(shareTitlelayout);
-        ViewGroup.LayoutParams lp = shareTitlelayout.getLayoutParams();
+        shareDialog.setContentView(contentView);
+        ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         lp.width = getResources().getDisplayMetrics().widthPixels;
-        shareTitlelayout.setLayoutParams(lp);
+        contentView.setLayoutParams(lp);
         shareDialog.getWindow().setGravity(Gravity.BOTTOM);
         shareDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         shareDialog.setCanceledOnTouchOutside(true);
@@ -918,19 +916,19 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
     }
 
 
-    private void weChatShareNew(boolean isWeChat) {
+    private void weChatSharePicture(boolean isWeChat) {
         WechatShareManager instance = WechatShareManager.getInstance(this);
         instance.shareByWebchat(instance.getShareContentPictureBitmap(shareBitmap), isWeChat ? 0 : 1);
     }
 
-    private void weChatShareNew1(ShareBean shareBean, boolean isWeChat) {
+    private void weChatShareWebpage(ShareBean shareBean, boolean isWeChat) {
         if (shareBean != null) {
             String title = shareBean.getTitle();
             String desc = shareBean.getDesc();
             String img = shareBean.getImg();
             String url = shareBean.getUrl();
             WechatShareManager instance = WechatShareManager.getInstance(this);
-            WechatShareManager.ShareContentWebpage wxContent = (WechatShareManager.ShareContentWebpage) instance.getShareContentWebpag(title, desc, url, 0, img);
+            WechatShareManager.ShareContent wxContent = instance.getShareContentWebpag(title, desc, url, 0, img);
             instance.shareByWebchat(wxContent, isWeChat ? 0 : 1);
         }
 

@@ -176,16 +176,16 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
     @Override
     public void initView() {
-        navBtnBack= (ImageView) findViewById(R.id.navBtnBack);
-        img_delete = (ImageView) findViewById(R.id.img_delete);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        iv_freshen = (ImageView) findViewById(R.id.iv_freshen);
+        navBtnBack= findViewById(R.id.navBtnBack);
+        img_delete = findViewById(R.id.img_delete);
+        iv_share = findViewById(R.id.iv_share);
+        iv_freshen = findViewById(R.id.iv_freshen);
 
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         li_alipay = findViewById(R.id.li_alipay);
         li_weChatPay = findViewById(R.id.li_weChatPay);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progressbar_green));
         mWebContainer =  findViewById(R.id.webview_contain);
 
@@ -201,7 +201,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         mWebContainer.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // 系统WebView开启JS和DOM存储
-        webViewKit=(WebView)findViewById(R.id.webViewKit);
+        webViewKit=findViewById(R.id.webViewKit);
         webViewKit.getSettings().setJavaScriptEnabled(true);
         webViewKit.getSettings().setDomStorageEnabled(true);
     }
@@ -265,8 +265,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         System.out.println("==========firstLoadUrl===2====::" + firstLoadUrl);
 
         if (firstLoadUrl.startsWith("pinduoduo://")) {
-            boolean is_install_pddapp = is_install_pddapp();
-            if (!is_install_pddapp) {
+            if (!is_install_pddapp()) {
                 CustomToast.getInstance().show(getString(R.string.please_install_pinduoduo));
                 return;
             } else {
@@ -336,8 +335,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private void locationTask() {
         String[] perms = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            boolean open = SystemUtils.isOPen(this);
-            if (!open) {
+            if (!SystemUtils.isOPen(this)) {
                 SystemUtils.openGPSDialog(this);
             }
             SystemUtils.saveLocation(this);
@@ -404,9 +402,9 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     //分享
 
 
-    public void startShare(String newUrl, String title,String content, String price_url, boolean is_share_moments) {
+    public void startShare(String imgUrl, String title,String content, String shareUrl, boolean is_share_moments) {
         WechatShareManager manager = WechatShareManager.getInstance(this);
-        WechatShareManager.ShareContentWebpage  shareContent = (WechatShareManager.ShareContentWebpage) manager.getShareContentWebpag(title, content,price_url, 0, newUrl);
+        WechatShareManager.ShareContent  shareContent = manager.getShareContentWebpag(title, content,shareUrl, 0, imgUrl);
         manager.shareByWebchat(shareContent, is_share_moments ? 1: 0);
     }
 
@@ -468,8 +466,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
             /*JS 当加载页面 如果JS中存在资源，调用的方法*/
             @Override
-            public void onLoadResource(com.tencent.smtt.sdk.WebView webView, String s) {
-                super.onLoadResource(webView,s);
+            public void onLoadResource(com.tencent.smtt.sdk.WebView webView, String url) {
+                super.onLoadResource(webView,url);
             }
 
             @Override
@@ -652,8 +650,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                     }
                     //拼多多
                     else if (url.startsWith("pinduoduo://")) {
-                        boolean is_install_pddapp = is_install_pddapp();
-                        if (is_install_pddapp) {
+                        if (is_install_pddapp()) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(intent);
                             rePinduduoUrl();
@@ -701,7 +698,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
             //根据当前页面更新刷新按钮和标题
             @Override
-            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String s) {
+            public void onReceivedTitle(com.tencent.smtt.sdk.WebView webView, String title) {
 
                 if (webView.getUrl().contains("mobile.caocaokeji.cn")) {
                     iv_freshen.setVisibility(View.VISIBLE);
@@ -709,8 +706,8 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                     iv_freshen.setVisibility(View.GONE);
                 }
                 System.out.println("======onReceivedTitle==" + webView.getUrl());
-                tv_title.setText(s);
-                super.onReceivedTitle(webView, s);
+                tv_title.setText(title);
+                super.onReceivedTitle(webView, title);
             }
 
             //获取加载进度
@@ -769,7 +766,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
         //下载请求不做处理
         webView.setDownloadListener(new com.tencent.smtt.sdk.DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
             }
         });
@@ -779,7 +776,7 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
 
 
             @Override
-            public void onJsFunctionCalled(String arg0) {
+            public void onJsFunctionCalled(String tag) {
 
             }
 
@@ -924,17 +921,17 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
     private void share() {
         final Dialog dialog_share = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
-        LinearLayout weChatShareIv = (LinearLayout) contentView.findViewById(R.id.wechat_ll);
-        LinearLayout weChatMomentsIv = (LinearLayout) contentView.findViewById(R.id.wechat_moments_ll);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.share_cancel_tv);
-        weChatShareIv.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llWechat = contentView.findViewById(R.id.wechat_ll);
+        LinearLayout llWechatMoments = contentView.findViewById(R.id.wechat_moments_ll);
+        TextView tv_cancel = contentView.findViewById(R.id.share_cancel_tv);
+        llWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 weChatShare(true);
                 dialog_share.dismiss();
             }
         });
-        weChatMomentsIv.setOnClickListener(new View.OnClickListener() {
+        llWechatMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 weChatShare(false);
@@ -966,7 +963,6 @@ public class WebViewActivity extends BasePresenterActivity implements CurrencyWe
                 SPUtil.getString("nick_name"));
         WechatShareManager manager = WechatShareManager.getInstance(this);
         manager.shareByWebchat(
-                (WechatShareManager.ShareContentWebpage)
                         manager.getShareContentWebpag(title, content, url, 0, null), is_share_friend?0:1);
     }
 

@@ -32,8 +32,8 @@ public class DaoGouCommodityTypeDataAdapter extends RecyclerView.Adapter<Recycle
         LinearLayout lin_root;
         public ItemContentViewHolder(View itemView) {
             super(itemView);
-            mContentTv= (TextView) itemView.findViewById(R.id.tv_name);
-            lin_root= (LinearLayout) itemView.findViewById(R.id.lin_root);
+            mContentTv= itemView.findViewById(R.id.tv_name);
+            lin_root= itemView.findViewById(R.id.lin_root);
         }
     }
     public DaoGouCommodityTypeDataAdapter(Context context, List<JdTypeBean> beanList, BackData backData){
@@ -44,10 +44,8 @@ public class DaoGouCommodityTypeDataAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.ViewHolder holder=null;
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.daogou_commodity_content_item,parent,false);
-        holder=new  ItemContentViewHolder(view);
-        return holder;
+        return new ItemContentViewHolder(view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
