@@ -35,14 +35,14 @@ public class MyApp extends Application {
         x.Ext.init(this);
         // 用户同意隐私协议之后才初始化第三方 SDK
         if (!SPUtil.getBoolean("is_first_in", true)) {
-            initSDKIssdkinit();
+            initSDK();
         }
     }
 
     /**
      * 初始化第三方 SDK（广告）
      */
-    public void initSDKIssdkinit() {
+    public void initSDK() {
         TTAdManagerHolder.init(this);
         TTAdManagerHolder.start(this);
     }

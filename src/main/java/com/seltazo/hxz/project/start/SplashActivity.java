@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     //请求启动广告
                     loadAndShowSplashAd();
                     //初始化SDK
-                    MyApp.getMyApp().initSDKIssdkinit();
+                    MyApp.getMyApp().initSDK();
                     //关闭串框
                     secretAgreementDialog.dismiss();
 

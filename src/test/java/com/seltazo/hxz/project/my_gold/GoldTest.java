@@ -80,7 +80,7 @@ public class GoldTest {
     @Test
     public void watchedRewardAdCreditsGoldAndStartsCooldown() {
         TestServer.login("10002");
-        MyApp.getMyApp().initSDKIssdkinit();// as after the consent: the ad SDK starts
+        MyApp.getMyApp().initSDK();// as after the consent: the ad SDK starts
         ShadowLooper.idleMainLooper();
         AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class).setup().get();
         TextView open = ad.findViewById(R.id.tv_open_ad);
@@ -106,7 +106,7 @@ public class GoldTest {
     @Test
     public void aRewardAdThatDoesNotLoadIsLogged() {
         TestServer.login("10003");
-        MyApp.getMyApp().initSDKIssdkinit();
+        MyApp.getMyApp().initSDK();
         ShadowLooper.idleMainLooper();
         AdMainActivity ad = Robolectric.buildActivity(AdMainActivity.class).setup().get();
         waitFor(() -> text(ad, R.id.tv_adsum).startsWith("您今日还可以看"));

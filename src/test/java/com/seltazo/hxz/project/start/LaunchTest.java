@@ -121,7 +121,7 @@ public class LaunchTest {
     @Test
     public void laterRunsShowTheSplashAdOnlyWhenKaipingIsOne() throws Exception {
         SPUtil.put("is_first_in", false);
-        MyApp.getMyApp().initSDKIssdkinit();// 同意过协议，MyApp 启动时初始化 SDK
+        MyApp.getMyApp().initSDK();// 同意过协议，MyApp 启动时初始化 SDK
         SplashActivity straight = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(SysNewPigWebViewActivity.class.getName(), next(straight));
 
