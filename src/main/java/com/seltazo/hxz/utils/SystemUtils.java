@@ -47,7 +47,7 @@ public class SystemUtils {
     /**
      * 能否发出请求：没有设置代理时返回 true，设置了代理（可能被抓包）时返回 false
      */
-    public static boolean cheIsProxy(Context context) {
+    public static boolean hasNoProxy(Context context) {
         String proxyHost = System.getProperty("http.proxyHost");
         String proxyPort = System.getProperty("http.proxyPort");
         int port = -1;

@@ -247,9 +247,9 @@ public class BasePresenterActivityImpl {
      */
     public void apiShareRequest(String path, ArrayMap<String, Object> params,
                            RequestComeBack requestComeBack) {
-        // When cheIsProxy is false, the method returns before subscribing. No callback fires, not
+        // When hasNoProxy is false, the method returns before subscribing. No callback fires, not
         // even onStart.
-        if(!SystemUtils.cheIsProxy(activity)){
+        if(!SystemUtils.hasNoProxy(activity)){
             return;
         }
         params = RequestParameterPackage.publicParameter(params);
@@ -315,7 +315,7 @@ public class BasePresenterActivityImpl {
     public void apiRequest(String path, ArrayMap<String, Object> params,
                            RequestErrorBackListener requestErrorBackListener) {
         // Returning here skips every listener callback, including onStart.
-        if(!SystemUtils.cheIsProxy(activity)){
+        if(!SystemUtils.hasNoProxy(activity)){
             return;
         }
 

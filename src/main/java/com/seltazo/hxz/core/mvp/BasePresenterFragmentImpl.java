@@ -132,8 +132,8 @@ public class BasePresenterFragmentImpl {
      */
     public void apiRequest(String path, ArrayMap<String, Object> params,
                            BasePresenterActivityImpl.RequestComeBack requestComeBack) {
-        // If cheIsProxy is false, nothing is sent and no callback fires.
-        if (!SystemUtils.cheIsProxy(activity)) {
+        // If hasNoProxy is false, nothing is sent and no callback fires.
+        if (!SystemUtils.hasNoProxy(activity)) {
             return;
         }
         params = RequestParameterPackage.publicParameter(params);
@@ -193,7 +193,7 @@ public class BasePresenterFragmentImpl {
      */
     public void apiRequestNew(String path, ArrayMap<String, Object> params,
                               BasePresenterActivityImpl.RequestComeBack requestComeBack) {
-        if (!SystemUtils.cheIsProxy(activity)) {
+        if (!SystemUtils.hasNoProxy(activity)) {
             return;
         }
         params = RequestParameterPackage.publicParameter(params);

@@ -72,7 +72,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     @Override
     public void getMenuCategory(String PageId) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -127,7 +127,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
 
     @Override
     public void getMenuData(String PageId, boolean isShowLoading) {
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -184,7 +184,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     @Override
     public void getMenuListData(int page, String cid, int Size, String type, String url) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -245,7 +245,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
 
     public void getMenuCategory1(String url, String type) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         if (TextUtils.isEmpty(type))
