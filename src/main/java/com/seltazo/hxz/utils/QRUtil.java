@@ -24,7 +24,7 @@ public class QRUtil {
      * 生成 size x size 的二维码，logo 缩到边长的 1/5 画在正中；
      * 用最高容错等级 H，盖住中间一块仍能识别
      */
-    public static Bitmap createQRCode2(String content, Bitmap logo, int size) throws WriterException {
+    public static Bitmap createQRCode(String content, Bitmap logo, int size) throws WriterException {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);

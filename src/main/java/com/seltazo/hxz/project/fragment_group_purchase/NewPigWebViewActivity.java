@@ -757,7 +757,7 @@ public class NewPigWebViewActivity extends BasePresenterActivity implements NewP
         String url = shareBean.getUrl();
         Bitmap logo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null);
         try {
-            im_ecode.setImageBitmap(QRUtil.createQRCode2(url, logo, 1000));
+            im_ecode.setImageBitmap(QRUtil.createQRCode(url, logo, 1000));
         } catch (WriterException e) {
             e.printStackTrace();
         }

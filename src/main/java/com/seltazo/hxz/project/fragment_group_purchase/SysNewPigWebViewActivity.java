@@ -1056,7 +1056,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
 
         String url1 = shareBean.getUrl();
         try {
-            imEcode.setImageBitmap(QRUtil.createQRCode2(url1, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
+            imEcode.setImageBitmap(QRUtil.createQRCode(url1, BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
         } catch (WriterException e) {
             e.printStackTrace();
         }
