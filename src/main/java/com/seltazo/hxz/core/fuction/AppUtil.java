@@ -264,7 +264,7 @@ public class AppUtil {
     /**
      * Returns the process name for the given pid, or null when no running process matches.
      */
-    public static String getAppName(int pID) {
+    public static String getProcessName(int pID) {
         Context context = MyApp.getAppContext();
         String processName = null;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
