@@ -56,7 +56,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Only payment results are handled; other response types leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // errCode 0 means success; the is_pay flag is stored before closing.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 MyRxBus.getDefault().post(new WxPaysuccessEvent());
                 CustomToast.getInstance().show(getString(R.string.pay_success));
                 SPUtil.put("is_pay", true);
