@@ -27,8 +27,7 @@ public class PublicPresenterImpl
             return;
         }
         ApiService requestService = new RetrofitManager(activity.getClass().getName()).getRetrofit().create(ApiService.class);
-        ArrayMap<String, Object> paramMap1 = new ArrayMap<>();
-        ArrayMap<String, Object> params = RequestParameterPackage.publicParameter(paramMap1);
+        ArrayMap<String, Object> params = RequestParameterPackage.publicParameter(new ArrayMap<>());
         requestService.requestPost(Constant.DEBIT_CARD_LIST, params)
                 .compose(activity.bindToLifecycle())
                 .compose(RxSchedulers.io_mainThread())

@@ -202,8 +202,7 @@ public class RequestParameterPackage
 
     private static String getSign(String inOrder)
     {
-        String s = EncryptUtil.md5("123" + inOrder + "123");
-        return s;
+        return EncryptUtil.md5("123" + inOrder + "123");
     }
 
     public static String getSign(ArrayMap<String, Object> paramMap)
@@ -225,7 +224,7 @@ public class RequestParameterPackage
             @Override
             public int compare(Map.Entry<String, String> o1, Map.Entry<String, String> o2)
             {
-                return (o1.getKey()).toString().compareTo(o2.getKey());
+                return o1.getKey().compareTo(o2.getKey());
             }
         });
 
