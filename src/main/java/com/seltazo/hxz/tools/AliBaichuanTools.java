@@ -28,8 +28,7 @@ public class AliBaichuanTools {
     public static void openByUrl(Activity mActivity, String url) {
         // Without the Taobao client, the url goes to whichever app handles ACTION_VIEW for it.
         if (!is_install_taobao(mActivity)) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            mActivity.startActivity(intent1);
+            mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } else {
             openAlibc(mActivity, url);
         }

@@ -51,18 +51,14 @@ public class XutilsDbTools {
             boolean isContained = false;
             if (all != null && all.size() > 0) {
                 for (InputHistoryRecordBean entityDao : all) {
-                    String dataType1 = entityDao.getDataType();
                     // Stored rows need a non-null data type, and the bean needs non-null content,
                     // or the comparisons throw.
-                    if (dataType1.equals(dataType)) {
+                    if (entityDao.getDataType().equals(dataType)) {
                         recordList.add(entityDao);
-
-                        String content = bean.getContent();
-                        String content1 = entityDao.getContent();
 
                         // A duplicate is an exact content match within the same type; it leaves
                         // the table unchanged.
-                        if (content.equals(content1)) {
+                        if (bean.getContent().equals(entityDao.getContent())) {
                             isContained = true;//记录已存在
                         }
                     }
@@ -91,14 +87,10 @@ public class XutilsDbTools {
 
             if (allRecordList != null && allRecordList.size() > 0) {
                 for (InputHistoryRecordBean entityDao : allRecordList) {
-                    String dataType1 = entityDao.getDataType();
-                    if (dataType1.equals(dataType)) {
-                        String content = bean.getContent();
-                        String content1 = entityDao.getContent();
-
+                    if (entityDao.getDataType().equals(dataType)) {
                         // The matching row is deleted and saved again below, so it is not counted
                         // and moves to the end.
-                        if (content.equals(content1)) {//已存在则删除重新添加
+                        if (bean.getContent().equals(entityDao.getContent())) {//已存在则删除重新添加
                             dbManager.delete(entityDao);
                         } else {
                             recordList.add(entityDao);
@@ -138,8 +130,7 @@ public class XutilsDbTools {
             List<InputHistoryRecordBean> all = dbManager.findAll(InputHistoryRecordBean.class);
             if (all != null && all.size() > 0) {
                 for (InputHistoryRecordBean entityDao : all) {
-                    String dataType1 = entityDao.getDataType();
-                    if (dataType1.equals(dataType)) {
+                    if (entityDao.getDataType().equals(dataType)) {
                         // Null or empty input returns every row of the type; otherwise a
                         // case-sensitive substring match applies.
                         if (TextUtils.isEmpty(inputContent)) {
