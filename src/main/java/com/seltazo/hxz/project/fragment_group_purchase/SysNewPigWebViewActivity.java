@@ -1055,7 +1055,7 @@ public class SysNewPigWebViewActivity extends BasePresenterActivity implements N
         }
 
         try {
-            imEcode.setImageBitmap(QRUtil.createQRCode2(shareBean.getUrl(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
+            imEcode.setImageBitmap(QRUtil.createQRCode(shareBean.getUrl(), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground_n, null), 1000));
         } catch (WriterException e) {
             e.printStackTrace();
         }

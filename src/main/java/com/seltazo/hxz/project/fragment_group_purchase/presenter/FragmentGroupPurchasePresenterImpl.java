@@ -71,7 +71,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     @Override
     public void getMenuCategory(String cid) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -125,7 +125,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
 
     @Override
     public void getMenuData(String pageName, boolean isShowLoading) {
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -181,7 +181,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
     @Override
     public void getMenuListData(int page, String cid, int size, String type, String url) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         ArrayMap<String, Object> map = new ArrayMap<>();
@@ -242,7 +242,7 @@ public class FragmentGroupPurchasePresenterImpl extends BasePresenterFragmentImp
 
     public void getMenuCategoryByUrl(String url, String type) {
 
-        if (!SystemUtils.cheIsProxy(activity))
+        if (!SystemUtils.hasNoProxy(activity))
             return;
 
         if (TextUtils.isEmpty(type))
